@@ -1,0 +1,27 @@
+package com.mibevel.secapp.seca;
+
+/**
+ * Callback shapes. Only IFunc may throw checked exceptions.
+ */
+public class Functions {
+    public interface IFunc<Res> {
+        Res Func() throws Exception;
+    }
+
+    public interface IFunc1<T, Res> {
+        Res Func(T t);
+    }
+
+    public interface IFunc2<T1, T2, Res> {
+        Res Func(T1 t1, T2 t2);
+    }
+
+    public interface IAction {
+        void Action();
+    }
+
+    public interface IAction1<T> {
+        void Action(T p);
+    }
+
+}
