@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.mibevel.secapp.seca.CData;
 import com.mibevel.secapp.seca.IServiceEvents;
 import com.mibevel.secapp.seca.NotificationAccount;
@@ -41,7 +42,7 @@ public class NotificationActivity extends Activity {
         findViewById(R.id.infoButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FirstLaunchHelp firstLaunchHelp = FirstLaunchHelp.ShowHelp(NotificationActivity.this,
+                TapTargetSequence firstLaunchHelp = FirstLaunchHelp.ShowHelp(NotificationActivity.this,
                         new Integer[]{R.string.Notification},
                         new Integer[]{R.string.helpn1}, new Integer[]{R.id.notificationUpdateButton});
                 firstLaunchHelp.start();

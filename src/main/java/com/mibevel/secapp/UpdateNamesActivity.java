@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.mibevel.secapp.mynumbers.MyAccountsHandler;
 import com.mibevel.secapp.mynumbers.MyRequestsHandler;
 import com.mibevel.secapp.mynumbers.NumberDao;
@@ -135,12 +136,12 @@ public class UpdateNamesActivity extends Activity implements View.OnClickListene
 			if( this.isRequest ){
 				// The three arrays are paired by index: title, text and target view for each help
 				// step.
-				FirstLaunchHelp fl = FirstLaunchHelp.ShowHelp(this, new Integer[]{R.string.Requests, R.string.Requests}, 
+				TapTargetSequence fl = FirstLaunchHelp.ShowHelp(this, new Integer[]{R.string.Requests, R.string.Requests}, 
 						new Integer[]{R.string.helpreq1, R.string.helpreq2}, 
 						new Integer[]{R.id.nameTextField, R.id.saveButton});
 				fl.start();
 			}else{
-				FirstLaunchHelp fl = FirstLaunchHelp.ShowHelp(this, new Integer[]{R.string.Accounts, R.string.Accounts}, 
+				TapTargetSequence fl = FirstLaunchHelp.ShowHelp(this, new Integer[]{R.string.Accounts, R.string.Accounts}, 
 						new Integer[]{R.string.helpact1, R.string.helpact2}, 
 						new Integer[]{R.id.nameTextField, R.id.saveButton});
 				fl.start();

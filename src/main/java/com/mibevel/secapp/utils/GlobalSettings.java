@@ -1335,7 +1335,7 @@ public class GlobalSettings {
 
         final PopupWindow popUp = new PopupWindow(activity.findViewById(android.R.id.content), finalWidth, finalWidth, true);
 
-        popUp.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popUp.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
 
         View container = (View) popUp.getContentView().getParent();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
