@@ -8,22 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mibevel.secapp.utils.GlobalSettings;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start (README): plays the host's part. Launches the manifest's launcher activity under
- * Robolectric, lets the splash hand over on its own timer and prints what Home shows.
+ * The start (README): plays the host's part. Starts the stand-in SOAP server and points the app at
+ * it (AppTestBase), launches the manifest's launcher activity under Robolectric, lets the splash
+ * hand over on its own timer and prints what Home shows.
  * Run with: mvn -q test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends AppTestBase {
 
     @Test
     public void start() {
@@ -38,6 +38,8 @@ public class StartApp {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         System.out.println("== " + home.getLocalClassName() + " shows:");
         print(home.getWindow().getDecorView());
+        System.out.println("== stand-in server at " + server.address() + "; device registered as DeviceID "
+                + GlobalSettings.gs(home, "DeviceID", "0"));
     }
 
     private static void print(View view) {

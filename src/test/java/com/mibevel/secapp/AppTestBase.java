@@ -1,0 +1,136 @@
+package com.mibevel.secapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mibevel.secapp.utils.GlobalSettings;
+import com.mibevel.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Each test starts like a new app process against the stand-in server: GlobalSettings' statics
+ * as the class initialises them, the server's state as its data file gives it, and
+ * GlobalSettings.SOAP_ADDRESS pointing at it. Background tasks run as soon as they are started,
+ * so their results are on the main looper when the test idles it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static StandInServer server;
+    private static Map<Field, Object> initialSettings;
+
+    @Before
+    public void startLikeANewProcess() throws Exception {
+        if (initialSettings == null) {
+            initialSettings = new LinkedHashMap<>();
+            for (Field f : GlobalSettings.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    initialSettings.put(f, f.get(null));
+                }
+            }
+        }
+        for (Map.Entry<Field, Object> e : initialSettings.entrySet()) {
+            e.getKey().set(null, e.getValue());
+        }
+        deviceId();
+        if (server == null) {
+            server = new StandInServer().start();
+        }
+        server.reset();
+        GlobalSettings.SOAP_ADDRESS = server.address();
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+    }
+
+    /**
+     * The device's part: its ANDROID_ID. The app reads it through Settings.System, which a device
+     * answers from Settings.Secure; Robolectric's settings don't, so it is put in both.
+     */
+    static void deviceId() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity) {
+        return start(activity, new Intent());
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        idle();
+        return started;
+    }
+
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The activity that from started last, started as Android would start it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> activity) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        assertEquals(activity.getName(), intent.getComponent().getClassName());
+        return start(activity, intent);
+    }
+
+    /** Taps the visible view whose android:onClick names this handler. */
+    protected static void tap(Activity activity, String handler) {
+        View view = find(activity.getWindow().getDecorView(), handler);
+        if (view == null) {
+            fail("no visible view calls " + handler);
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String handler) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        View.OnClickListener listener = shadowOf(view).getOnClickListener();
+        if (listener != null && listener.getClass().getName().endsWith("DeclaredOnClickListener")) {
+            try {
+                Field name = listener.getClass().getDeclaredField("mMethodName");
+                name.setAccessible(true);
+                if (handler.equals(name.get(listener))) {
+                    return view;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), handler);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
