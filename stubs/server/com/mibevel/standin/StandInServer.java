@@ -51,6 +51,8 @@ public class StandInServer {
 
     public StandInServer() {
         BillOperations.register(this);
+        BillPageOperations.register(this);
+        BillRecordOperations.register(this);
         NotificationOperations.register(this);
         reset();
     }
