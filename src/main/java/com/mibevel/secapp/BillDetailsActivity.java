@@ -25,7 +25,7 @@ public class BillDetailsActivity extends Activity
 		GlobalSettings.SetActivityLanguage(this);
 		setContentView(R.layout.billdetailsactivity);
 		GlobalSettings.SetActivityLanguage(this);
-		GC.SetActivityActionBar(this, getString(R.string.ViewBill), 32);
+		GC.SetActivityActionBar(this, getString(R.string.ViewBill), 36);
 		GlobalSettings.PopUp_CC_Check_Menu(this, 1);
 		LoadNew();
 	}

@@ -95,14 +95,6 @@ public class BillMenuActivity extends Activity {
         TextView accnumbertv = findViewById(R.id.txtAccountNumber);
         accnumbertv.setText(NumberLocalizer.getLocalizedNumber(accountNumber));
 
-        findViewById(R.id.txtAccountNumber).setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                CopyAccount(null);
-                return true;
-            }
-        });
-
         ((TextView) findViewById(R.id.TextView04)).setText(getResources().getString(R.string.load_text));
 
         new SECAServiceSoap(context, new IServiceEvents() {
@@ -146,6 +138,14 @@ public class BillMenuActivity extends Activity {
         GlobalSettings.Log(accountNumber);
         TextView accnumbertv = findViewById(R.id.txtAccountNumber);
         accnumbertv.setText(NumberLocalizer.getLocalizedNumber(accountNumber));
+
+        findViewById(R.id.txtAccountNumber).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                CopyAccount(null);
+                return true;
+            }
+        });
 
         try {
             ((TextView) findViewById(R.id.TextView04)).setText(GlobalSettings.BillData.CONSUMER_NAME.trim());

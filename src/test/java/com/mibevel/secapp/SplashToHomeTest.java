@@ -10,17 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashToHomeTest {
+/** Extends AppTestBase so that its first run snapshots GlobalSettings before the app changes it. */
+public class SplashToHomeTest extends AppTestBase {
 
     /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity. */
     private ActivityController<SplashActivity> launch() {

@@ -1813,7 +1813,7 @@ public class GlobalSettings {
         String Message = AccountBillDetailsBlockMessage;
         // A null or blank message, or one without "|", shows the local TryAgain string.
         if(Message != null && Message.trim().length() > 0 && Message.contains("|")){
-            String[] strAll = Message.split(";");
+            String[] strAll = Message.split("\\|");
             if(getLanguage() ==  SECLanguages.Arabic){
                 return strAll[1];
             }else{
