@@ -138,7 +138,7 @@ public class BillHistoryActivity extends Activity {
 						((TextView) view.findViewById(R.id.paymentDate)).setText(NumberLocalizer.getLocalizedNumber(row.PAYMENT_DATE));
 						((TextView) view.findViewById(R.id.paymentDate)).setTextColor(Color.parseColor(row.BILLED_PU_COLOR));
 					} else {
-						findViewById(R.id.ll_payment_date_status).setVisibility(View.GONE);
+						view.findViewById(R.id.ll_payment_date_status).setVisibility(View.GONE);
 					}
 				} catch (Exception ex) {
 					GlobalSettings.Log("2 Error");
