@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.mibevel.secapp.utils.GlobalSettings;
 import com.mibevel.standin.StandInServer;
@@ -21,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -65,6 +70,22 @@ public abstract class AppTestBase {
     }
 
     /**
+     * The device's part: its public folders (Downloads) lie in its external storage, as the app's
+     * FileProvider paths expect; Robolectric keeps the two apart unless told. And, as in a new
+     * process, FileProvider has not yet read its roots (it keeps them in a static cache, which
+     * would still name an earlier test's folders).
+     */
+    @Before
+    public void publicFoldersInExternalStorage() throws Exception {
+        Path storage = RuntimeEnvironment.getTempDirectory().create("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /**
      * The device's part: its ANDROID_ID. The app reads it through Settings.System, which a device
      * answers from Settings.Secure; Robolectric's settings don't, so it is put in both.
      */
@@ -82,6 +103,16 @@ public abstract class AppTestBase {
         T started = Robolectric.buildActivity(activity, intent).setup().get();
         idle();
         return started;
+    }
+
+    /** Home, OpenBill, the account looked up: its menu. */
+    protected static BillMenuActivity openAccount(String number) {
+        HomeActivity home = start(HomeActivity.class);
+        tap(home, "OpenBill");
+        BillServiceActivity inquiry = next(home, BillServiceActivity.class);
+        ((TextView) inquiry.findViewById(R.id.accountNumberTextField)).setText(number);
+        tap(inquiry, "OpenBillInquiry");
+        return next(inquiry, BillMenuActivity.class);
     }
 
     /** Runs what is due on the main looper. */

@@ -1,13 +1,16 @@
 package com.mibevel.secapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.mibevel.secapp.mynumbers.RecentAccountsHandler;
 import com.mibevel.secapp.utils.GlobalData;
 
@@ -78,5 +81,21 @@ public class BillLookupTest extends AppTestBase {
         data.setString("Mobile", "0551234567");
         inquire(screen, "10012345678");
         next(screen, BillMenuActivity.class);
+    }
+
+    @Test
+    public void theInquiryScreenShowsItsHelpOnTheFirstVisitOnly() {
+        assertTrue(showsHelp(inquiryScreen()));
+        assertFalse(showsHelp(inquiryScreen()));
+    }
+
+    private static boolean showsHelp(BillServiceActivity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof TapTargetView) {
+                return true;
+            }
+        }
+        return false;
     }
 }

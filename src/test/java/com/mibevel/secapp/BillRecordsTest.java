@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
@@ -28,48 +27,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mibevel.secapp.utils.GlobalSettings;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Map;
 
 public class BillRecordsTest extends AppTestBase {
 
     private static final String ACCOUNT = "10087654321";
 
-    /**
-     * The device's part: its public folders (Downloads) lie in its external storage, as the app's
-     * FileProvider paths expect; Robolectric keeps the two apart unless told. And, as in a new
-     * process, FileProvider has not yet read its roots (it keeps them in a static cache, which
-     * would still name an earlier test's folders).
-     */
-    @Before
-    public void publicFoldersInExternalStorage() throws Exception {
-        Path storage = RuntimeEnvironment.getTempDirectory().create("storage");
-        ShadowEnvironment.setExternalStorageDirectory(storage);
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
     /** Home, OpenBill, the account looked up: its menu. */
     private BillMenuActivity menu() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenBill");
-        BillServiceActivity inquiry = next(home, BillServiceActivity.class);
-        ((TextView) inquiry.findViewById(R.id.accountNumberTextField)).setText(ACCOUNT);
-        tap(inquiry, "OpenBillInquiry");
-        return next(inquiry, BillMenuActivity.class);
+        return openAccount(ACCOUNT);
     }
 
     private static <T extends Activity> T open(Activity from, String handler, Class<T> screen) {
