@@ -54,6 +54,7 @@ public class StandInServer {
         BillPageOperations.register(this);
         BillRecordOperations.register(this);
         NotificationOperations.register(this);
+        SubscriptionOperations.register(this);
         reset();
     }
 

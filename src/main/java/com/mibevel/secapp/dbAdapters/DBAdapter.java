@@ -31,6 +31,7 @@ public abstract class DBAdapter {
 	  public DBAdapter (Context context, String DB_NAME){
 		  this.context = context;
 		  this.DB_NAME = DB_NAME;
+		  this.DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	  }
 	  
 	  protected String getDB_PATH() {
