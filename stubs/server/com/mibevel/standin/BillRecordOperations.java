@@ -140,23 +140,29 @@ class BillRecordOperations {
         return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
-    /**
-     * The latest bill's consumption split over the slabs of the account's category: one row
-     * (kWh in the slab, its rate in halalas) per slab the consumption reaches.
-     */
+    /** The latest bill's consumption over a month, with the account's category and breaker. */
     private static Object tariff(StandInServer server, Request r) {
         JsonObject account = BillOperations.account(server, r.text("AccountNumber"));
         if (account == null) {
             return BillOperations.notFound(r, "MEESEGE");
         }
         int consumption = account.getAsJsonArray("bills").get(0).getAsJsonObject().get("consumption").getAsInt();
-        JsonObject tariff = server.data.getAsJsonObject("tariff");
+        return bill(server.data.getAsJsonObject("tariff"), account.get("category"), account.get("breaker"), consumption, 1);
+    }
+
+    /**
+     * The consumption split over the slabs of the category: one row (kWh in the slab, its rate in
+     * halalas) per slab the consumption reaches. The slab limits and the breaker's monthly meter
+     * rent are for this many months.
+     */
+    static Xml bill(JsonObject tariff, JsonElement category, JsonElement breaker, int consumption, double months) {
         Xml slabs = new Xml();
         double amount = 0;
         int from = 0;
-        for (JsonElement e : find(tariff, "categories", account.get("category")).getAsJsonArray("slabs")) {
+        for (JsonElement e : find(tariff, "categories", category).getAsJsonArray("slabs")) {
             JsonObject slab = e.getAsJsonObject();
-            int upto = slab.get("upto").isJsonNull() ? consumption : Math.min(consumption, slab.get("upto").getAsInt());
+            int upto = slab.get("upto").isJsonNull() ? consumption
+                    : Math.min(consumption, (int) Math.round(slab.get("upto").getAsInt() * months));
             if (upto <= from) {
                 break;
             }
@@ -165,7 +171,7 @@ class BillRecordOperations {
             slabs.add("TariffSlabs", new Xml().add("Slab", new Xml().add("string", upto - from).add("string", halalas)));
             from = upto;
         }
-        double rent = find(tariff, "breakers", account.get("breaker")).get("rent").getAsDouble();
+        double rent = find(tariff, "breakers", breaker).get("rent").getAsDouble() * months;
         return new Xml()
                 .add("CONSUMPTION_QUANTITY_ALL_TOTAL", consumption)
                 .add("ConsumptionAmount", BillOperations.money(amount))
@@ -178,12 +184,13 @@ class BillRecordOperations {
                 .add("Slabs", slabs);
     }
 
-    private static JsonObject find(JsonObject tariff, String list, JsonElement id) {
+    /** The entry of the tariff's list (categories, breakers) with this id; null when there is none. */
+    static JsonObject find(JsonObject tariff, String list, JsonElement id) {
         for (JsonElement e : tariff.getAsJsonArray(list)) {
             if (e.getAsJsonObject().get("id").equals(id)) {
                 return e.getAsJsonObject();
             }
         }
-        throw new IllegalStateException("No " + list + " entry " + id);
+        return null;
     }
 }

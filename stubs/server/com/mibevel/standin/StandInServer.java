@@ -54,6 +54,8 @@ public class StandInServer {
         BillPageOperations.register(this);
         BillRecordOperations.register(this);
         NotificationOperations.register(this);
+        CalculatorOperations.register(this);
+        MailOperations.register(this);
         reset();
     }
 
