@@ -55,6 +55,8 @@ public class StandInServer {
         BillRecordOperations.register(this);
         NotificationOperations.register(this);
         SubscriptionOperations.register(this);
+        CalculatorOperations.register(this);
+        MailOperations.register(this);
         reset();
     }
 
