@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.mibevel.secapp.utils.GlobalSettings;
 import com.mibevel.standin.StandInServer;
 
@@ -31,8 +34,11 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Each test starts like a new app process against the stand-in server: GlobalSettings' statics
@@ -163,5 +169,36 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The views the help tour showing on the screen points at, in turn, each tapped to go on; empty when none shows. */
+    protected static List<Integer> helpTour(Activity screen) throws ReflectiveOperationException {
+        List<Integer> targets = new ArrayList<>();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        for (int step = 0; step < 5; step++) {
+            TapTargetView shown = null;
+            for (int i = 0; i < decor.getChildCount(); i++) {
+                if (decor.getChildAt(i) instanceof TapTargetView) {
+                    shown = (TapTargetView) decor.getChildAt(i);
+                }
+            }
+            if (shown == null) {
+                break;
+            }
+            Object target = field(shown, TapTargetView.class, "target");
+            targets.add(((View) field(target, target.getClass(), "view")).getId());
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Rect bounds = (Rect) field(shown, TapTargetView.class, "targetBounds");
+            shown.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY(), 0));
+            shown.performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
+        return targets;
+    }
+
+    private static Object field(Object o, Class<?> c, String name) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 }

@@ -84,18 +84,9 @@ public class BillLookupTest extends AppTestBase {
     }
 
     @Test
-    public void theInquiryScreenShowsItsHelpOnTheFirstVisitOnly() {
-        assertTrue(showsHelp(inquiryScreen()));
-        assertFalse(showsHelp(inquiryScreen()));
+    public void theInquiryScreenShowsItsHelpOnTheFirstVisitOnly() throws Exception {
+        assertFalse(helpTour(inquiryScreen()).isEmpty());
+        assertTrue(helpTour(inquiryScreen()).isEmpty());
     }
 
-    private static boolean showsHelp(BillServiceActivity screen) {
-        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof TapTargetView) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.mibevel.secapp.utils.GlobalSettings;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,15 +47,6 @@ public class CalculatorAndMailTest extends AppTestBase {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    private static boolean showsHelp(Activity screen) {
-        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof TapTargetView) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void aBillIsMailedAndTheAddressIsOfferedNextTime() {
@@ -105,9 +98,12 @@ public class CalculatorAndMailTest extends AppTestBase {
     }
 
     @Test
-    public void theMailScreenShowsItsHelpOnTheFirstVisitOnly() {
-        assertTrue(showsHelp(mailScreen("3002000003")));
-        assertFalse(showsHelp(mailScreen("3002000003")));
+    public void theMailScreenShowsItsHelpOnTheFirstVisitOnlyAndFromInfo() throws Exception {
+        assertFalse(helpTour(mailScreen("3002000003")).isEmpty());
+        BillSendByEmailActivity again = mailScreen("3002000003");
+        assertTrue(helpTour(again).isEmpty());
+        again.findViewById(R.id.infoButton).performClick();
+        assertEquals(Arrays.asList(R.id.emailEditText, R.id.sendByEmailbutton), helpTour(again));
     }
 
     private static BillServiceActivity inquiryScreen() {

@@ -196,42 +196,11 @@ public class SubscriptionsTest extends AppTestBase {
         assertEquals("smsto:555002|9#10087654321", sms(next(menu, EBillUnsubscribeActivity.class)));
     }
 
-    /** The views the help tour showing on the screen points at, in turn, each tapped to go on. */
-    private static List<Integer> tour(Activity screen) throws ReflectiveOperationException {
-        List<Integer> targets = new ArrayList<>();
-        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-        for (int step = 0; step < 5; step++) {
-            TapTargetView shown = null;
-            for (int i = 0; i < decor.getChildCount(); i++) {
-                if (decor.getChildAt(i) instanceof TapTargetView) {
-                    shown = (TapTargetView) decor.getChildAt(i);
-                }
-            }
-            if (shown == null) {
-                break;
-            }
-            Object target = field(shown, TapTargetView.class, "target");
-            targets.add(((View) field(target, target.getClass(), "view")).getId());
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            Rect bounds = (Rect) field(shown, TapTargetView.class, "targetBounds");
-            shown.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY(), 0));
-            shown.performClick();
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        }
-        return targets;
-    }
-
-    private static Object field(Object o, Class<?> c, String name) throws ReflectiveOperationException {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     /** The tour shows on the first visit, and again from the header's info button. */
     private static void helpOnFirstVisitAndOnInfo(Activity screen, Integer... targets) throws Exception {
-        assertEquals(Arrays.asList(targets), tour(screen));
+        assertEquals(Arrays.asList(targets), helpTour(screen));
         tap(screen, "NB_OpenInfo");
-        assertEquals(Arrays.asList(targets), tour(screen));
+        assertEquals(Arrays.asList(targets), helpTour(screen));
     }
 
     @Test
