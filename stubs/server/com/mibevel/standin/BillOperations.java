@@ -46,7 +46,7 @@ class BillOperations {
                 : Base64.getEncoder().encodeToString(value.getAsString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private static Object bill(StandInServer server, Request r) {
+    static Object bill(StandInServer server, Request r) {
         JsonObject account = account(server, r.text("AccountNumber"));
         if (account == null) {
             return notFound(r, "MEESEGE");

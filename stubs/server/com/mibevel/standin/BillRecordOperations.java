@@ -20,7 +20,7 @@ class BillRecordOperations {
     }
 
     /** One row per bill, newest first, with its paid state; the average is of the bill amounts. */
-    private static Object history(StandInServer server, Request r) {
+    static Object history(StandInServer server, Request r) {
         JsonObject account = BillOperations.account(server, r.text("AccountNumber"));
         if (account == null) {
             return BillOperations.notFound(r, "MEESEGE");
@@ -47,7 +47,7 @@ class BillRecordOperations {
     }
 
     /** One row per bill; an unpaid bill has no pay date or place. */
-    private static Object payments(StandInServer server, Request r) {
+    static Object payments(StandInServer server, Request r) {
         JsonObject account = BillOperations.account(server, r.text("AccountNumber"));
         if (account == null) {
             return BillOperations.notFound(r, "MEESEGE");
@@ -141,7 +141,7 @@ class BillRecordOperations {
     }
 
     /** The latest bill's consumption over a month, with the account's category and breaker. */
-    private static Object tariff(StandInServer server, Request r) {
+    static Object tariff(StandInServer server, Request r) {
         JsonObject account = BillOperations.account(server, r.text("AccountNumber"));
         if (account == null) {
             return BillOperations.notFound(r, "MEESEGE");
