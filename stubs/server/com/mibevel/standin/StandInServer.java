@@ -57,6 +57,7 @@ public class StandInServer {
         SubscriptionOperations.register(this);
         CalculatorOperations.register(this);
         MailOperations.register(this);
+        RequestOperations.register(this);
         reset();
     }
 
