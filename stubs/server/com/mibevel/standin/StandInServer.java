@@ -58,6 +58,7 @@ public class StandInServer {
         CalculatorOperations.register(this);
         MailOperations.register(this);
         BillJsonOperations.register(this);
+        RequestOperations.register(this);
         reset();
     }
 
