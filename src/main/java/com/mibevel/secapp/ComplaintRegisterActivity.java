@@ -84,7 +84,7 @@ public class ComplaintRegisterActivity {
                             d.setInt("ComplaintRegisterEditActivity", 1);
                             d.setString("Name", Name.getText().toString());
                             d.setString("Mobile", Mobile.getText().toString());
-                            d.setString("SecCode", GlobalSettings.Base64ToString(Data1));
+                            d.setString("Registered", "1");
                             TCalled = true;
                         } else {
                             try {
