@@ -59,6 +59,7 @@ public class StandInServer {
         MailOperations.register(this);
         BillJsonOperations.register(this);
         RequestOperations.register(this);
+        ComplaintOperations.register(this);
         reset();
     }
 
