@@ -60,6 +60,7 @@ public class StandInServer {
         BillJsonOperations.register(this);
         RequestOperations.register(this);
         UserOperations.register(this);
+        ComplaintOperations.register(this);
         reset();
     }
 
