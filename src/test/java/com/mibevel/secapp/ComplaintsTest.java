@@ -129,9 +129,10 @@ public class ComplaintsTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The complaint the server keeps. */
+    /** The complaint the server kept last. */
     static JsonObject saved() {
-        return server.data().getAsJsonArray("complaints").get(0).getAsJsonObject();
+        JsonArray complaints = server.data().getAsJsonArray("complaints");
+        return complaints.get(complaints.size() - 1).getAsJsonObject();
     }
 
     static String field(JsonObject o, String name) {
@@ -458,8 +459,9 @@ public class ComplaintsTest extends AppTestBase {
         new GlobalData(RuntimeEnvironment.getApplication()).setString("SecCode", "111111");
         Complaints screen = fromMenu(R.id.btnReconnectionAfterPayment);
         type(screen, R.id.AccuntNum, ACCOUNT);
+        int kept = server.data().getAsJsonArray("complaints").size();
         assertEquals(screen.getString(R.string.Notice_Message10), submit(screen));
-        assertEquals(0, server.data().getAsJsonArray("complaints").size());
+        assertEquals(kept, server.data().getAsJsonArray("complaints").size());
 
         server.data().getAsJsonObject("categories").add("100", new JsonArray());
         Complaints empty = fromMenu(R.id.btnServiceConnectionComplaints);
