@@ -69,6 +69,7 @@ class ComplaintsAdabterFFMS extends ArrayAdapter<ComplaintsAdapter> {
             holder.Map.setClickable(false);
         }
         holder.Rateing.setEnabled(C.Click);
+        holder.Rateing.setBackgroundResource(C.Image);
         holder.NID.setText(C.Title);
         holder.CloseBtn.setEnabled(C.CloseBtn);
         if (!C.CloseBtn) holder.CloseBtn.setAlpha(0.5f);
@@ -157,7 +158,7 @@ class ComplaintsAdabterFFMS extends ArrayAdapter<ComplaintsAdapter> {
                         @Override
                         public void onClick(View v) {
                             if (SpinnerList.getSelectedItemPosition() > 0) {
-                                int SelectedReason = SpinnerList.getSelectedItemPosition();
+                                int SelectedReason = Integer.parseInt(spinnerarray[SpinnerList.getSelectedItemPosition() - 1]);
                                 new SECAServiceSoap(context, new IServiceEvents(){
 
                                     @Override
