@@ -61,6 +61,7 @@ public class StandInServer {
         RequestOperations.register(this);
         UserOperations.register(this);
         ComplaintOperations.register(this);
+        FixedBillOperations.register(this);
         reset();
     }
 

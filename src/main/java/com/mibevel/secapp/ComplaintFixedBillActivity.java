@@ -166,6 +166,7 @@ String accountNumber;
 		if (billAverageClass.MEESEGE_FLAG == 3)
 		{
 			((TextView)findViewById(R.id.txtFBAmountLbl)).setText(R.string.Tayseer);
+			findViewById(R.id.txtFBAmountLbl).setVisibility(View.VISIBLE);
 		}else{
 			findViewById(R.id.txtFBAmountLbl).setVisibility(View.GONE);
 		}
@@ -179,6 +180,9 @@ String accountNumber;
 		((TextView)findViewById(R.id.txtFBName)).setText(data.getString("Name"));
 		((TextView)findViewById(R.id.txtFBMobile)).setText(data.getString("Mobile"));
 		((TextView)findViewById(R.id.txtFBAccount)).setText(accountNumber);
+		findViewById(R.id.chkAgreementLL).setVisibility(View.VISIBLE);
+		findViewById(R.id.txtFBAmountLbl).setVisibility(View.VISIBLE);
+		findViewById(R.id.txtFBAmount).setVisibility(View.VISIBLE);
 		if (billAverageClass.AverageBillAmount!=null) {
 			try {
 				GlobalSettings.Log("AverageBillAmount: " + billAverageClass.AverageBillAmount);
