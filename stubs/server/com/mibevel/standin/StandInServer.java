@@ -62,6 +62,7 @@ public class StandInServer {
         UserOperations.register(this);
         ComplaintOperations.register(this);
         ComplaintListOperations.register(this);
+        FixedBillOperations.register(this);
         reset();
     }
 
