@@ -141,9 +141,9 @@ public class BillMenuTest extends AppTestBase {
 
     @Test
     public void aLinkToAnUnknownAccountOrNoServiceClosesTheMenuWithInternalError() {
-        String internalError = RuntimeEnvironment.getApplication().getString(R.string.InternalError);
         BillMenuActivity menu = start(BillMenuActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("secapp://bill/19999999999")));
+        String internalError = menu.getString(R.string.InternalError);
         assertEquals(internalError, ShadowToast.getTextOfLatestToast());
         assertTrue(menu.isFinishing());
 

@@ -134,7 +134,7 @@ public class ComplaintListTest extends AppTestBase {
         assertEquals(list.getString(R.string.MyNotice_Adp_Message2), click(close.findViewById(android.R.id.content), R.id.closeCom1));
         assertEquals("closed", complaint("6000002").get("status").getAsString());
         assertEquals("32", complaint("6000002").get("close_reason").getAsString());
-        assertEquals("Closed", text(row(list, 1), R.id.Statuse));
+        assertEquals(list.getString(R.string.MyNotice_Message9), text(row(list, 1), R.id.Statuse));
         assertFalse(row(list, 1).findViewById(R.id.close_Complaint).isEnabled());
     }
 

@@ -118,7 +118,7 @@ public class MyNumbersTest extends AppTestBase {
         next(screen, BillMenuActivity.class);
         assertEquals(PLAIN, server.received("BSBillDetails2").get(2).text("AccountNumber"));
 
-        assertEquals("Bill Services " + CC + " \n\r " + PLAIN + " \n\r " + screen.getString(R.string.TellaFriendLink),
+        assertEquals(screen.getString(R.string.BillServices) + " " + CC + " \n\r " + PLAIN + " \n\r " + screen.getString(R.string.TellaFriendLink),
                 shared(screen));
     }
 

@@ -106,7 +106,7 @@ public class RequestsTest extends AppTestBase {
 
         screen.findViewById(R.id.shareButton).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Electricity Service Requests 71234567890 \n\r 81234567 \n\r "
+        assertEquals(screen.getString(R.string.ElectricServiceRequests) + " 71234567890 \n\r 81234567 \n\r "
                 + screen.getString(R.string.TellaFriendLink), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 

@@ -1,5 +1,6 @@
 package com.mibevel.secapp.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -19,5 +20,9 @@ public class LocaleHelper {
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        // A window already drawn keeps the direction it was first given, so a screen redrawn in
+        // the other language is turned here.
+        if (context instanceof Activity && ((Activity) context).getWindow().peekDecorView() != null)
+            ((Activity) context).getWindow().getDecorView().setLayoutDirection(configuration.getLayoutDirection());
     }
 }
