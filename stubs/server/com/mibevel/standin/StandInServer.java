@@ -63,6 +63,7 @@ public class StandInServer {
         ComplaintOperations.register(this);
         ComplaintListOperations.register(this);
         FixedBillOperations.register(this);
+        GeneralOperations.register(this);
         reset();
     }
 
