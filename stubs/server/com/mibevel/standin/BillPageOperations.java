@@ -1,5 +1,4 @@
-// Part of the stand-in SOAP server (see StandInServer): the bill pages (installment plan, tariff
-// page) and marking a bill push read.
+// Part of the stand-in SOAP server (see StandInServer): the bill pages (installment plan, tariff page).
 package com.mibevel.standin;
 
 import static com.mibevel.standin.BillOperations.account;
@@ -13,24 +12,9 @@ import com.google.gson.JsonObject;
 class BillPageOperations {
 
     static void register(StandInServer server) {
-        server.add("BSUpdatePushMessageStatus", r -> pushRead(server, r));
         server.add("BSBillInstallments", r -> installments(server, r));
         server.add("BSBillInstallmentsUnsubscribe", r -> unsubscribe(server, r));
         server.add("BSBillTariff", r -> tariff(server, r));
-    }
-
-    /** Marks the account's push message read: "true" when there is one with that id. */
-    private static String pushRead(StandInServer server, Request r) {
-        for (JsonElement e : server.data.getAsJsonArray("push_messages")) {
-            JsonObject push = e.getAsJsonObject();
-            if (push.get("id").getAsString().equals(r.text("PushID"))
-                    && !push.get("account").isJsonNull()
-                    && push.get("account").getAsString().equals(r.text("AccountNumber"))) {
-                push.addProperty("read", true);
-                return "true";
-            }
-        }
-        return "false";
     }
 
     private static Object installments(StandInServer server, Request r) {

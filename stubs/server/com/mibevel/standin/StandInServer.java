@@ -48,6 +48,8 @@ public class StandInServer {
     private HttpServer http;
     /** The service's data: starts as data.json, changed by what the app saves. */
     JsonObject data;
+    /** The service's database (in memory): its push message table, which MSGetData queries. */
+    java.sql.Connection database;
 
     public StandInServer() {
         BillOperations.register(this);
@@ -76,6 +78,16 @@ public class StandInServer {
         InputStream in = StandInServer.class.getResourceAsStream("data.json");
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         received.clear();
+        try {
+            NotificationOperations.seed(this);
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the push message with this id is marked read in the service's database. */
+    public synchronized boolean pushRead(int id) throws java.sql.SQLException {
+        return NotificationOperations.isRead(this, id);
     }
 
     public JsonObject data() {

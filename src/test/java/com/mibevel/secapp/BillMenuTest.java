@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.mibevel.secapp.utils.GlobalData;
 import com.mibevel.secapp.utils.GlobalSettings;
 
@@ -61,15 +60,6 @@ public class BillMenuTest extends AppTestBase {
         return false;
     }
 
-    private static JsonObject push(int id) {
-        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("push_messages")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no push " + id);
-    }
-
     @Test
     public void theMenuShowsTheAccountItsSubscriptionsAndTheNotCcNoticeAndCopiesTheNumber() {
         BillMenuActivity menu = menu("10087654321");
@@ -110,7 +100,7 @@ public class BillMenuTest extends AppTestBase {
     }
 
     @Test
-    public void aBillPushOpensTheAccountAndMarksThePushReadAfterThreeSeconds() {
+    public void aBillPushOpensTheAccountAndMarksThePushReadAfterThreeSeconds() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         GlobalSettings.sendNotificationBill("Your bill is issued.", "10012345678", "EN", "101", app);
         Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
@@ -119,11 +109,11 @@ public class BillMenuTest extends AppTestBase {
 
         assertEquals("EN", server.received("BSBillDetails").get(0).text("Language"));
         assertEquals("Ahmed Ali Alharbi", text(menu.getWindow().getDecorView(), R.id.TextView04));
-        assertFalse(push(101).get("read").getAsBoolean());
+        assertFalse(server.pushRead(101));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("101", server.received("BSUpdatePushMessageStatus").get(0).text("PushID"));
-        assertTrue(push(101).get("read").getAsBoolean());
-        assertFalse(push(102).get("read").getAsBoolean());
+        assertTrue(server.pushRead(101));
+        assertFalse(server.pushRead(102));
     }
 
     @Test
