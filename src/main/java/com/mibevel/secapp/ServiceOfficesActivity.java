@@ -67,7 +67,7 @@ public class ServiceOfficesActivity extends Activity implements View.OnClickList
 		OfficesEN = new ArrayList<String>();
 		OfficesLat = new ArrayList<String>();
 		OfficesLon = new ArrayList<String>();
-		for(int i=0;i<GlobalSettings.OfficeLocations.size()-1;i++){
+		for(int i=0;i<GlobalSettings.OfficeLocations.size();i++){
 			// Sector ids are compared as text; a missing SECTOR_ID extra matches nothing.
 			if(Objects.equals(getIntent().getExtras().getString("SECTOR_ID"),GlobalSettings.OfficeLocations.get(i).SID.toString()))
 			if(!IDOffices.contains((GlobalSettings.OfficeLocations.get(i).OID).toString())){

@@ -80,7 +80,7 @@ public class ServiceRegionsActivity extends Activity {
 		RegionAR = new ArrayList<String>();
 		RegionEN = new ArrayList<String>();
 		
-		for(int i=0;i<GlobalSettings.OfficeLocations.size()-1;i++){
+		for(int i=0;i<GlobalSettings.OfficeLocations.size();i++){
 			// Regions come from the office list, deduplicated by RID in order of first appearance,
 			// keeping the first entry's names.
 			if(!IDRegion.contains((GlobalSettings.OfficeLocations.get(i).RID).toString())){

@@ -52,7 +52,7 @@ public class ServiceSectorsActivity extends Activity {
             SectorsEN = new ArrayList<>();
 
             // Each pass keeps only offices whose region matches the REGION_ID extra.
-            for (int i = 0; i < GlobalSettings.OfficeLocations.size() - 1; i++) {
+            for (int i = 0; i < GlobalSettings.OfficeLocations.size(); i++) {
                 vLOCOffices office = (vLOCOffices) GlobalSettings.OfficeLocations.get(i);
                 // Objects.equals tolerates a missing REGION_ID extra. It then matches no office
                 // and the list stays empty.
