@@ -66,6 +66,7 @@ public class StandInServer {
         ComplaintListOperations.register(this);
         FixedBillOperations.register(this);
         GeneralOperations.register(this);
+        SurveyOperations.register(this);
         reset();
     }
 

@@ -1147,8 +1147,8 @@ public class GlobalSettings {
         });
 
         Questionnaire quest = new Questionnaire();
-        // The questionnaire sent is always number 2.
-        quest.QuestionnaireID = 2;
+        // The questionnaire sent is the survey's own number Q (1 request, 2 service, 3 application).
+        quest.QuestionnaireID = Q;
 
         ss.USAddQuestionnaireAnswersAsync(get_uw(), get_pw(), quest, ruans);
 
