@@ -67,6 +67,7 @@ public class StandInServer {
         FixedBillOperations.register(this);
         GeneralOperations.register(this);
         OfficeOperations.register(this);
+        SurveyOperations.register(this);
         reset();
     }
 
