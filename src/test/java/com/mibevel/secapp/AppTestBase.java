@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
+import com.mibevel.secapp.utils.GlobalData;
 import com.mibevel.secapp.utils.GlobalSettings;
 import com.mibevel.standin.StandInServer;
 
@@ -111,11 +112,27 @@ public abstract class AppTestBase {
         return started;
     }
 
-    /** Home, OpenBill, the account looked up: its menu. */
-    protected static BillMenuActivity openAccount(String number) {
+    /** This device registered as the server's seed user (0551234567), as the code dialog leaves it. */
+    protected static void registerAsSeedUser() {
+        GlobalData data = new GlobalData(RuntimeEnvironment.getApplication());
+        data.setString("Name", "Ahmed Ali Alharbi");
+        data.setString("Mobile", "0551234567");
+        data.setString("SecCode", "482913");
+        data.setString("Registered", "1");
+        data.setString("Block", "0");
+        data.setInt("ComplaintRegisterEditActivity", 1);
+    }
+
+    /** Home, OpenBill: the inquiry screen. */
+    protected static BillServiceActivity inquiryScreen() {
         HomeActivity home = start(HomeActivity.class);
         tap(home, "OpenBill");
-        BillServiceActivity inquiry = next(home, BillServiceActivity.class);
+        return next(home, BillServiceActivity.class);
+    }
+
+    /** Home, OpenBill, the account looked up: its menu. */
+    protected static BillMenuActivity openAccount(String number) {
+        BillServiceActivity inquiry = inquiryScreen();
         ((TextView) inquiry.findViewById(R.id.accountNumberTextField)).setText(number);
         tap(inquiry, "OpenBillInquiry");
         return next(inquiry, BillMenuActivity.class);

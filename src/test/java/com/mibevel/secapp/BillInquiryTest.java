@@ -31,11 +31,6 @@ import java.util.Date;
 
 public class BillInquiryTest extends AppTestBase {
 
-    private BillServiceActivity inquiryScreen() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenBill");
-        return next(home, BillServiceActivity.class);
-    }
 
     private void inquire(BillServiceActivity screen, String accountNumber) {
         ((EditText) screen.findViewById(R.id.accountNumberTextField)).setText(accountNumber);

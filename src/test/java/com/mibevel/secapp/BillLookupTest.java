@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.getkeepsafe.taptargetview.TapTargetView;
 import com.mibevel.secapp.mynumbers.RecentAccountsHandler;
 import com.mibevel.secapp.utils.GlobalData;
 
@@ -20,11 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class BillLookupTest extends AppTestBase {
 
-    private BillServiceActivity inquiryScreen() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenBill");
-        return next(home, BillServiceActivity.class);
-    }
 
     private void inquire(BillServiceActivity screen, String accountNumber) {
         ((EditText) screen.findViewById(R.id.accountNumberTextField)).setText(accountNumber);

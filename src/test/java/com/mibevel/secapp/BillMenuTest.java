@@ -13,10 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.mibevel.secapp.utils.GlobalData;
 import com.mibevel.secapp.utils.GlobalSettings;
 
 import org.junit.Test;
@@ -31,15 +29,8 @@ public class BillMenuTest extends AppTestBase {
 
     /** Home -> bills -> look up the account (from a device registered with 0551234567) -> its menu. */
     static BillMenuActivity menu(String account) {
-        GlobalData data = new GlobalData(RuntimeEnvironment.getApplication());
-        data.setString("Registered", "1");
-        data.setString("Mobile", "0551234567");
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenBill");
-        BillServiceActivity inquiry = next(home, BillServiceActivity.class);
-        ((EditText) inquiry.findViewById(R.id.accountNumberTextField)).setText(account);
-        tap(inquiry, "OpenBillInquiry");
-        return next(inquiry, BillMenuActivity.class);
+        registerAsSeedUser();
+        return openAccount(account);
     }
 
     private static String text(View root, int id) {

@@ -10,13 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.gson.JsonObject;
 import com.mibevel.secapp.utils.GlobalSettings;
 
@@ -106,11 +104,6 @@ public class CalculatorAndMailTest extends AppTestBase {
         assertEquals(Arrays.asList(R.id.emailEditText, R.id.sendByEmailbutton), helpTour(again));
     }
 
-    private static BillServiceActivity inquiryScreen() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenBill");
-        return next(home, BillServiceActivity.class);
-    }
 
     private static SAPEstimationActivity calculator() {
         BillServiceActivity inquiry = inquiryScreen();

@@ -77,13 +77,7 @@ public class ComplaintsTest extends AppTestBase {
     /** Registered as the server's seed user, as the code dialog leaves it. */
     @Before
     public void registered() {
-        GlobalData data = new GlobalData(RuntimeEnvironment.getApplication());
-        data.setString("Name", "Ahmed Ali Alharbi");
-        data.setString("Mobile", "0551234567");
-        data.setString("SecCode", "482913");
-        data.setString("Registered", "1");
-        data.setString("Block", "0");
-        data.setInt("ComplaintRegisterEditActivity", 1);
+        registerAsSeedUser();
     }
 
     /** Home, OpenContactUS, the menu button of this mode. */

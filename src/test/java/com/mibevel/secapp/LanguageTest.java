@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.mibevel.secapp.utils.GlobalData;
 import com.mibevel.secapp.utils.GlobalSettings;
 
 import org.junit.Before;
@@ -28,11 +27,7 @@ public class LanguageTest extends AppTestBase {
     /** Registered as the server's seed user, for the complaint screens. */
     @Before
     public void registered() {
-        GlobalData data = new GlobalData(RuntimeEnvironment.getApplication());
-        data.setString("Mobile", "0551234567");
-        data.setString("Registered", "1");
-        data.setString("Block", "0");
-        data.setInt("ComplaintRegisterEditActivity", 1);
+        registerAsSeedUser();
     }
 
     /** The text, layout direction and font asset of a view. */

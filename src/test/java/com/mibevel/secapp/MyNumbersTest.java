@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.mibevel.secapp.mynumbers.MyAccountsHandler;
 import com.mibevel.secapp.mynumbers.MyRequestsHandler;
 import com.mibevel.secapp.mynumbers.NumberDao;
-import com.mibevel.secapp.utils.GlobalData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,16 +33,9 @@ public class MyNumbersTest extends AppTestBase {
     /** The CC account opens only for its registered mobile: this device has it. */
     @Before
     public void registeredMobile() {
-        GlobalData data = new GlobalData(RuntimeEnvironment.getApplication());
-        data.setString("Registered", "1");
-        data.setString("Mobile", "0551234567");
+        registerAsSeedUser();
     }
 
-    private static BillServiceActivity inquiryScreen() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenBill");
-        return next(home, BillServiceActivity.class);
-    }
 
     private static Activity myNumbers(String handler) {
         HomeActivity home = start(HomeActivity.class);

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
