@@ -70,8 +70,8 @@ class BillPageOperations {
             return notFound(r, "MEESEGE");
         }
         JsonObject tariff = server.data.getAsJsonObject("tariff");
-        JsonObject category = find(tariff, "categories", account.get("category").getAsString());
-        JsonObject breaker = find(tariff, "breakers", account.get("breaker").getAsString());
+        JsonObject category = BillRecordOperations.find(tariff, "categories", account.get("category"));
+        JsonObject breaker = BillRecordOperations.find(tariff, "breakers", account.get("breaker"));
         StringBuilder slabs = new StringBuilder();
         int from = 1;
         for (JsonElement e : category.getAsJsonArray("slabs")) {
@@ -90,15 +90,6 @@ class BillPageOperations {
                 {r.pick("Meter rent (SAR/month)", "إيجار العداد (ريال/شهر)"), money(breaker.get("rent").getAsDouble())},
         };
         return result(account, 0, null, null, table(rows));
-    }
-
-    private static JsonObject find(JsonObject tariff, String list, String id) {
-        for (JsonElement e : tariff.getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** cBillInstallment / cBillTariff: AccountNumber, the message trio, BillHTMLString. */

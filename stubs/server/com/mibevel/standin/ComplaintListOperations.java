@@ -102,8 +102,7 @@ class ComplaintListOperations {
 
     /** The complaint with this TicketNumber of the user whose Mobile and SecurityCode these are; null when none. */
     private static JsonObject complaint(StandInServer server, Request r) {
-        JsonObject user = UserOperations.user(server, r.text("Mobile"));
-        if (user == null || !user.has("code") || !user.get("code").getAsString().equals(r.text("SecurityCode"))) {
+        if (!UserOperations.signedIn(server, r.text("Mobile"), r.text("SecurityCode"))) {
             return null;
         }
         for (JsonElement e : server.data.getAsJsonArray("complaints")) {

@@ -47,7 +47,7 @@ class ComplaintOperations {
     private static String save(StandInServer server, Request r, String[] groups, String categoryId,
                                String account, String request, String location, String photo) {
         String mobile = r.text("Mobile");
-        if (!user(server, mobile, r.text("SecurityCode"))) {
+        if (!UserOperations.signedIn(server, mobile, r.text("SecurityCode"))) {
             return "AA@@AA";
         }
         JsonObject category = null;
@@ -63,6 +63,15 @@ class ComplaintOperations {
         if (category == null) {
             return "AA@@AA";
         }
+        long ticket = keep(server, mobile, group, categoryId, category.getAsJsonObject("name"),
+                account, request, r.text("Description"), photo, location);
+        return "<en>Your complaint has been received. Its ticket number is " + ticket + ".</en>"
+                + "<ar>تم استلام بلاغك، ورقم البلاغ " + ticket + ".</ar>";
+    }
+
+    /** Keeps a new open complaint under the next ticket number, which it returns. */
+    static long keep(StandInServer server, String mobile, String group, String categoryId, JsonObject categoryName,
+                     String account, String request, String description, String photo, String location) {
         JsonArray complaints = server.data.getAsJsonArray("complaints");
         long ticket = 7000000;
         for (JsonElement e : complaints) {
@@ -74,27 +83,16 @@ class ComplaintOperations {
         complaint.addProperty("mobile", mobile);
         complaint.addProperty("group", group);
         complaint.addProperty("category_id", categoryId);
-        complaint.add("category_name", category.get("name").deepCopy());
+        complaint.add("category_name", categoryName.deepCopy());
         complaint.addProperty("account", present(account) ? account : null);
         complaint.addProperty("request", present(request) ? request : null);
-        complaint.addProperty("description", r.text("Description"));
+        complaint.addProperty("description", description);
         complaint.addProperty("photo", present(photo) ? photo.replaceAll("\\s", "") : null);
         complaint.addProperty("location", location);
         complaint.addProperty("status", "open");
         complaint.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         complaints.add(complaint);
-        return "<en>Your complaint has been received. Its ticket number is " + ticket + ".</en>"
-                + "<ar>تم استلام بلاغك، ورقم البلاغ " + ticket + ".</ar>";
-    }
-
-    private static boolean user(StandInServer server, String mobile, String code) {
-        for (JsonElement e : server.data.getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
-            if (user.get("mobile").getAsString().equals(mobile) && user.get("code").getAsString().equals(code)) {
-                return true;
-            }
-        }
-        return false;
+        return ticket;
     }
 
     private static boolean present(String text) {

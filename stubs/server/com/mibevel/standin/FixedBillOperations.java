@@ -12,9 +12,7 @@ import static com.mibevel.standin.BillOperations.text;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 class FixedBillOperations {
 
@@ -61,36 +59,19 @@ class FixedBillOperations {
      */
     private static String save(StandInServer server, Request r, String plan, boolean subscribe) {
         String mobile = r.text("Mobile");
-        JsonObject user = UserOperations.user(server, mobile);
         JsonObject account = account(server, r.text("AccountNumber"));
-        if (user == null || !user.get("code").getAsString().equals(r.text("SecurityCode")) || account == null
+        if (!UserOperations.signedIn(server, mobile, r.text("SecurityCode")) || account == null
                 || (subscribe ? account.get("fixed").getAsBoolean() || account.get("tayseer").getAsBoolean()
                 : !account.get(plan).getAsBoolean())) {
             return "AA@@AA";
         }
         account.addProperty(plan, subscribe);
-        long ticket = 7000000;
-        for (JsonElement e : server.data.getAsJsonArray("complaints")) {
-            ticket = Math.max(ticket, e.getAsJsonObject().get("ticket").getAsLong());
-        }
-        ticket++;
-        String photo = r.text("imageString");
         JsonObject category = server.data.getAsJsonObject("fixed_bill_category");
-        JsonObject request = new JsonObject();
-        request.addProperty("ticket", String.valueOf(ticket));
-        request.addProperty("mobile", mobile);
-        request.addProperty("group", category.get("id").getAsString());
-        request.addProperty("category_id", category.get("id").getAsString());
-        request.add("category_name", category.get("name").deepCopy());
-        request.addProperty("account", account.get("number").getAsString());
-        request.addProperty("request", (String) null);
-        request.addProperty("description", (plan.equals("fixed") ? "Fixed bill" : "Tayseer")
-                + (subscribe ? " subscription" : " unsubscription"));
-        request.addProperty("photo", photo == null || photo.isEmpty() ? null : photo.replaceAll("\\s", ""));
-        request.addProperty("location", "0;0");
-        request.addProperty("status", "open");
-        request.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
-        server.data.getAsJsonArray("complaints").add(request);
+        String group = category.get("id").getAsString();
+        long ticket = ComplaintOperations.keep(server, mobile, group, group, category.getAsJsonObject("name"),
+                account.get("number").getAsString(), null,
+                (plan.equals("fixed") ? "Fixed bill" : "Tayseer") + (subscribe ? " subscription" : " unsubscription"),
+                r.text("imageString"), "0;0");
         return "<en>Your request has been received. Its number is " + ticket + ".</en>"
                 + "<ar>تم استلام طلبك، ورقم الطلب " + ticket + ".</ar>";
     }

@@ -26,6 +26,12 @@ class UserOperations {
         return null;
     }
 
+    /** Whether a user has this mobile and this security code. */
+    static boolean signedIn(StandInServer server, String mobile, String code) {
+        JsonObject user = user(server, mobile);
+        return user != null && user.has("code") && user.get("code").getAsString().equals(code);
+    }
+
     /**
      * A new mobile becomes a user awaiting its code; asked again while it awaits it (a resend), it
      * gets a new code. A user no longer awaiting a code (as the data file's) already exists.
