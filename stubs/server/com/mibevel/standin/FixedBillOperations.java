@@ -12,7 +12,6 @@ import static com.mibevel.standin.BillOperations.text;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Date;
 
 class FixedBillOperations {
 
