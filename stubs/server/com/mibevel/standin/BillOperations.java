@@ -25,6 +25,16 @@ class BillOperations {
         return null;
     }
 
+    /** The account's bill with this invoice (document) number; null when it has none. */
+    static JsonObject invoice(JsonObject account, String number) {
+        for (JsonElement e : account.getAsJsonArray("bills")) {
+            if (e.getAsJsonObject().get("invoice").getAsString().equals(number)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The message trio for an account number the service doesn't know. */
     static Xml notFound(Request r, String prefix) {
         String number = r.text("AccountNumber");

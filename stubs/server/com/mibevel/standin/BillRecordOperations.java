@@ -95,20 +95,18 @@ class BillRecordOperations {
         }
         String number = account.get("number").getAsString();
         String documentNo = r.text("DocumentNumber");
-        for (JsonElement e : account.getAsJsonArray("bills")) {
-            JsonObject bill = e.getAsJsonObject();
-            if (bill.get("invoice").getAsString().equals(documentNo)) {
-                byte[] pdf = pdf("Electricity bill",
-                        "Account number: " + number,
-                        "Invoice number: " + documentNo,
-                        "Bill date: " + bill.get("date").getAsString(),
-                        "Consumption: " + bill.get("consumption").getAsString() + " kWh",
-                        "Amount: " + BillOperations.money(bill.get("amount").getAsDouble()) + " SAR");
-                return new Xml().add("AccountNumber", number)
-                        .add("StringPDFData", Base64.getEncoder().encodeToString(pdf))
-                        .add("DocumentNo", documentNo)
-                        .message("MESSAGE", 0, null, null);
-            }
+        JsonObject bill = BillOperations.invoice(account, documentNo);
+        if (bill != null) {
+            byte[] pdf = pdf("Electricity bill",
+                    "Account number: " + number,
+                    "Invoice number: " + documentNo,
+                    "Bill date: " + bill.get("date").getAsString(),
+                    "Consumption: " + bill.get("consumption").getAsString() + " kWh",
+                    "Amount: " + BillOperations.money(bill.get("amount").getAsDouble()) + " SAR");
+            return new Xml().add("AccountNumber", number)
+                    .add("StringPDFData", Base64.getEncoder().encodeToString(pdf))
+                    .add("DocumentNo", documentNo)
+                    .message("MESSAGE", 0, null, null);
         }
         return new Xml().add("AccountNumber", number).add("DocumentNo", documentNo).message("MESSAGE", 1,
                 "The document " + documentNo + " was not found for account " + number + ".",

@@ -2,7 +2,6 @@
 // in the data's "bill_mails".
 package com.mibevel.standin;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 class MailOperations {
@@ -20,16 +19,14 @@ class MailOperations {
         String number = account.get("number").getAsString();
         String document = r.text("DocumentNo");
         String email = r.text("Email");
-        for (JsonElement e : account.getAsJsonArray("bills")) {
-            if (e.getAsJsonObject().get("invoice").getAsString().equals(document)) {
-                JsonObject mail = new JsonObject();
-                mail.addProperty("account", number);
-                mail.addProperty("invoice", document);
-                mail.addProperty("email", email);
-                server.data.getAsJsonArray("bill_mails").add(mail);
-                return new Xml().message("MEESEGE", 0, "The bill " + document + " was sent to " + email + ".",
-                        "أُرسلت الفاتورة " + document + " إلى " + email + ".");
-            }
+        if (BillOperations.invoice(account, document) != null) {
+            JsonObject mail = new JsonObject();
+            mail.addProperty("account", number);
+            mail.addProperty("invoice", document);
+            mail.addProperty("email", email);
+            server.data.getAsJsonArray("bill_mails").add(mail);
+            return new Xml().message("MEESEGE", 0, "The bill " + document + " was sent to " + email + ".",
+                    "أُرسلت الفاتورة " + document + " إلى " + email + ".");
         }
         return new Xml().message("MEESEGE", 1,
                 "The bill " + document + " was not found for account " + number + ".",

@@ -123,11 +123,16 @@ public abstract class AppTestBase {
         data.setInt("ComplaintRegisterEditActivity", 1);
     }
 
+    /** Home, the button that calls this handler: the screen it opens. */
+    protected static <T extends Activity> T fromHome(String handler, Class<T> screen) {
+        HomeActivity home = start(HomeActivity.class);
+        tap(home, handler);
+        return next(home, screen);
+    }
+
     /** Home, OpenBill: the inquiry screen. */
     protected static BillServiceActivity inquiryScreen() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenBill");
-        return next(home, BillServiceActivity.class);
+        return fromHome("OpenBill", BillServiceActivity.class);
     }
 
     /** Home, OpenBill, the account looked up: its menu. */

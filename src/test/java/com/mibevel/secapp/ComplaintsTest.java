@@ -82,9 +82,7 @@ public class ComplaintsTest extends AppTestBase {
 
     /** Home, OpenContactUS, the menu button of this mode. */
     static Complaints fromMenu(int button) {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenContactUS");
-        ComplaintsMenu menu = next(home, ComplaintsMenu.class);
+        ComplaintsMenu menu = fromHome("OpenContactUS", ComplaintsMenu.class);
         menu.findViewById(button).performClick();
         return next(menu, Complaints.class);
     }
@@ -93,9 +91,7 @@ public class ComplaintsTest extends AppTestBase {
     static Complaints report() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenFriend");
-        return next(home, Complaints.class);
+        return fromHome("OpenFriend", Complaints.class);
     }
 
     static void type(Activity screen, int field, String text) {

@@ -49,9 +49,7 @@ public class FixedBillTest extends AppTestBase {
 
     /** Home, OpenBill, OpenFixedBill. */
     static ComplaintFixedBillActivity fixedBill() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenBill");
-        BillServiceActivity bills = next(home, BillServiceActivity.class);
+        BillServiceActivity bills = fromHome("OpenBill", BillServiceActivity.class);
         tap(bills, "OpenFixedBill");
         return next(bills, ComplaintFixedBillActivity.class);
     }
@@ -161,9 +159,7 @@ public class FixedBillTest extends AppTestBase {
     @Test
     public void refusalsOfTheFixedBillAndAnEmptyHtmlListShowTheirMessages() {
         new GlobalData(RuntimeEnvironment.getApplication()).setString("Registered", "0");
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenBill");
-        BillServiceActivity bills = next(home, BillServiceActivity.class);
+        BillServiceActivity bills = fromHome("OpenBill", BillServiceActivity.class);
         tap(bills, "OpenFixedBill");
         assertNull(shadowOf(bills).getNextStartedActivity());
         registered();

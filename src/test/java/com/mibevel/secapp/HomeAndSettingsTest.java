@@ -194,9 +194,7 @@ public class HomeAndSettingsTest extends AppTestBase {
 
     /** Home, NB_OpenSettings. */
     private static SettingActivity settings() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "NB_OpenSettings");
-        return next(home, SettingActivity.class);
+        return fromHome("NB_OpenSettings", SettingActivity.class);
     }
 
     private static void press(Activity screen, int button) {

@@ -38,9 +38,7 @@ public class MyNumbersTest extends AppTestBase {
 
 
     private static Activity myNumbers(String handler) {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenMyNumbers");
-        MyNumbersActivity hub = next(home, MyNumbersActivity.class);
+        MyNumbersActivity hub = fromHome("OpenMyNumbers", MyNumbersActivity.class);
         tap(hub, handler);
         Class<? extends Activity> list = "myAccounts".equals(handler) ? MyAccountsActivity.class : MyRequestsActivity.class;
         return next(hub, list);

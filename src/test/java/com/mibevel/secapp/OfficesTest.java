@@ -31,9 +31,7 @@ public class OfficesTest extends AppTestBase {
     private static ServiceRegionsActivity regions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenOurOffices");
-        return next(home, ServiceRegionsActivity.class);
+        return fromHome("OpenOurOffices", ServiceRegionsActivity.class);
     }
 
     private static List<String> rows(Activity screen, int table) {

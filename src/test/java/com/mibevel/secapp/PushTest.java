@@ -96,9 +96,7 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void theNotificationsPageOpensFromHomeAndToastsAPushsMessage() throws Exception {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "NB_OpenNotifications");
-        MyNotifications page = next(home, MyNotifications.class);
+        MyNotifications page = fromHome("NB_OpenNotifications", MyNotifications.class);
         assertEquals("https://services.example/app/pnm.aspx",
                 shadowOf((WebView) page.findViewById(R.id.infoWebView)).getLastLoadedUrl());
 

@@ -72,9 +72,7 @@ public class RegistrationTest extends AppTestBase {
 
     /** Home, Settings, SettingsChangeNumber: the change-mobile dialog. */
     private static Dialog changeMobileDialog() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "NB_OpenSettings");
-        SettingActivity settings = next(home, SettingActivity.class);
+        SettingActivity settings = fromHome("NB_OpenSettings", SettingActivity.class);
         settings.findViewById(R.id.SettingsChangeNumber).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
@@ -160,9 +158,7 @@ public class RegistrationTest extends AppTestBase {
     @Test
     public void theComplaintMenuOpensComplaintsInItsFourModes() {
         registered("Sara Fahad", "0569876543");
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenContactUS");
-        ComplaintsMenu menu = next(home, ComplaintsMenu.class);
+        ComplaintsMenu menu = fromHome("OpenContactUS", ComplaintsMenu.class);
         int[] buttons = {R.id.btnReconnectionAfterPayment, R.id.btnDisconectionComplaints,
                 R.id.btnServiceConnectionComplaints, R.id.btnBillComplaints};
         for (int mode = 1; mode <= 4; mode++) {

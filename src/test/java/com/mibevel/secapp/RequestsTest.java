@@ -27,9 +27,7 @@ import java.util.Arrays;
 public class RequestsTest extends AppTestBase {
 
     private static ElectricServiceRequestActivity requestScreen() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenRequests");
-        return next(home, ElectricServiceRequestActivity.class);
+        return fromHome("OpenRequests", ElectricServiceRequestActivity.class);
     }
 
     private static void inquire(ElectricServiceRequestActivity screen, String number) {

@@ -21,9 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SurveyTest extends AppTestBase {
 
     private static SurveyTypeActivity chooser() {
-        HomeActivity home = start(HomeActivity.class);
-        tap(home, "OpenSurvey");
-        return next(home, SurveyTypeActivity.class);
+        return fromHome("OpenSurvey", SurveyTypeActivity.class);
     }
 
     private static RadioButton radio(Activity survey, String name) {
