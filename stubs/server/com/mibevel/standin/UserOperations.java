@@ -26,10 +26,14 @@ class UserOperations {
         return null;
     }
 
-    /** Whether a user has this mobile and this security code. */
+    /**
+     * Whether a user has this mobile and this security code. A user that is not awaiting a code
+     * (told "User already exists", so holding none) may also come with an empty one.
+     */
     static boolean signedIn(StandInServer server, String mobile, String code) {
         JsonObject user = user(server, mobile);
-        return user != null && user.has("code") && user.get("code").getAsString().equals(code);
+        return user != null && (user.has("code") && user.get("code").getAsString().equals(code)
+                || "".equals(code) && !user.has("awaiting_code"));
     }
 
     /**

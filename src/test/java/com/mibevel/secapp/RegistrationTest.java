@@ -144,7 +144,7 @@ public class RegistrationTest extends AppTestBase {
     }
 
     @Test
-    public void aMobileTheServiceKnowsGoesStraightToComplaintsAndThenItsMenu() {
+    public void aMobileTheServiceKnowsGoesStraightToComplaintsAndThenSendsThemFromItsMenu() {
         HomeActivity home = register("Ahmed Ali Alharbi", "0551234567");
         assertEquals("482913", user("0551234567").get("code").getAsString());
 
@@ -152,7 +152,14 @@ public class RegistrationTest extends AppTestBase {
         assertFalse(complaints.isFinishing());
         assertEquals(1, stored().getInt("ComplaintRegisterEditActivity"));
         tap(home, "OpenContactUS");
-        assertFalse(next(home, ComplaintsMenu.class).isFinishing());
+        ComplaintsMenu menu = next(home, ComplaintsMenu.class);
+        menu.findViewById(R.id.btnReconnectionAfterPayment).performClick();
+        Complaints screen = next(menu, Complaints.class);
+        ComplaintsTest.type(screen, R.id.AccuntNum, "10012345678");
+        ComplaintsTest.type(screen, R.id.editText1, "No power");
+        ComplaintsTest.submit(screen);
+        assertEquals("", server.received("CSSaveComplaint").get(0).text("SecurityCode"));
+        assertEquals("7000001", ComplaintsTest.field(ComplaintsTest.saved(), "ticket"));
     }
 
     @Test
