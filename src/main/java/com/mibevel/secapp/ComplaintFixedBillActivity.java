@@ -173,7 +173,8 @@ String accountNumber;
 		
 	}
 	/**
-	 * The submit button is not shown here. It appears only once the agreement box is checked.
+	 * The submit button is hidden and the agreement box cleared here. The button appears only
+	 * once the box is checked.
 	 */
 	private void ProcessToSubcribe()
 	{
@@ -181,6 +182,9 @@ String accountNumber;
 		((TextView)findViewById(R.id.txtFBMobile)).setText(data.getString("Mobile"));
 		((TextView)findViewById(R.id.txtFBAccount)).setText(accountNumber);
 		findViewById(R.id.chkAgreementLL).setVisibility(View.VISIBLE);
+		((CheckBox)findViewById(R.id.chkAgreement)).setChecked(false);
+		findViewById(R.id.btnSubmitComplaint).setVisibility(View.INVISIBLE);
+		((TextView)findViewById(R.id.txtFBAmountLbl)).setText(R.string.complaints_average_amount);
 		findViewById(R.id.txtFBAmountLbl).setVisibility(View.VISIBLE);
 		findViewById(R.id.txtFBAmount).setVisibility(View.VISIBLE);
 		if (billAverageClass.AverageBillAmount!=null) {

@@ -157,6 +157,22 @@ public class FixedBillTest extends AppTestBase {
     }
 
     @Test
+    public void aSecondLookupShowsTheSubscribeFormAsAFirstOneDoes() {
+        ComplaintFixedBillActivity screen = fixedBill();
+        lookUp(screen, ACCOUNT);
+        tap(screen, "AgreementChecked");
+        lookUp(screen, TAYSEER_ACCOUNT);
+        lookUp(screen, ACCOUNT);
+        assertEquals(screen.getString(R.string.complaints_average_amount), shown(screen, R.id.txtFBAmountLbl));
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.btnSubmitComplaint).getVisibility());
+
+        screen.findViewById(R.id.radFxied).performClick();
+        tap(screen, "AgreementChecked");
+        submit(screen);
+        assertEquals(1, server.received("CSTSaveFixedBill").size());
+    }
+
+    @Test
     public void refusalsOfTheFixedBillAndAnEmptyHtmlListShowTheirMessages() {
         new GlobalData(RuntimeEnvironment.getApplication()).setString("Registered", "0");
         BillServiceActivity bills = fromHome("OpenBill", BillServiceActivity.class);
