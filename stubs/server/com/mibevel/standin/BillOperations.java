@@ -64,6 +64,8 @@ class BillOperations {
         JsonObject latest = account.getAsJsonArray("bills").get(0).getAsJsonObject();
         boolean paid = !latest.get("paid").isJsonNull();
         String number = account.get("number").getAsString();
+        String user = String.valueOf(r.text("UserName"));
+        String imei = user.substring(user.indexOf('|') + 1);
         String amount = money(latest.get("amount").getAsDouble());
         JsonElement plan = account.get("installment");
         String next = account.get("next_bill").getAsString();
@@ -77,7 +79,7 @@ class BillOperations {
                 .add("IS_PAID", paid)
                 .add("IsSMSSubscribed", account.get("sms").getAsBoolean())
                 .add("IsEmailSubscribed", account.get("ebill").getAsBoolean())
-                .add("IsNotificationSubscribed", account.get("notification").getAsBoolean())
+                .add("IsNotificationSubscribed", NotificationOperations.subscription(server, number, imei) != null)
                 .add("IsAccountCC", account.get("cc").getAsBoolean())
                 .add("IsFixedBill", account.get("fixed").getAsBoolean())
                 .add("IsInstallmentsPlan", !plan.isJsonNull() && plan.getAsJsonObject().get("active").getAsBoolean())

@@ -145,9 +145,21 @@ class NotificationOperations {
         }
     }
 
+    /** This device's subscription to the account's notifications, or null. */
+    static JsonObject subscription(StandInServer server, String number, String imei) {
+        for (JsonElement e : server.data.getAsJsonArray("notification_accounts")) {
+            JsonObject subscription = e.getAsJsonObject();
+            if (subscription.get("account").getAsString().equals(number)
+                    && subscription.get("imei").getAsString().equals(imei)) {
+                return subscription;
+            }
+        }
+        return null;
+    }
+
     /**
      * Turns the account's notifications on for this device, or off when the device has them
-     * already (flag 10). The account has notifications while any device has them.
+     * already (flag 10).
      */
     private static Object notificationAccount(StandInServer server, Request r) throws StandInServer.Fault {
         String number = r.text("AccountNumber");
@@ -157,20 +169,9 @@ class NotificationOperations {
         }
         String imei = r.required("DeviceIMEI");
         JsonArray subscriptions = server.data.getAsJsonArray("notification_accounts");
-        JsonObject mine = null;
-        int others = 0;
-        for (JsonElement e : subscriptions) {
-            if (e.getAsJsonObject().get("account").getAsString().equals(number)) {
-                if (e.getAsJsonObject().get("imei").getAsString().equals(imei)) {
-                    mine = e.getAsJsonObject();
-                } else {
-                    others++;
-                }
-            }
-        }
+        JsonObject mine = subscription(server, number, imei);
         if (mine != null) {
             subscriptions.remove(mine);
-            account.addProperty("notification", others > 0);
             return new Xml().message("MESSAGE", 10, "Notifications for account " + number + " are off on this device.",
                     "تم إيقاف إشعارات الحساب " + number + " على هذا الجهاز.");
         }
@@ -180,7 +181,6 @@ class NotificationOperations {
         subscription.addProperty("token", r.text("DeviceToken"));
         subscription.addProperty("imei", imei);
         subscriptions.add(subscription);
-        account.addProperty("notification", true);
         return new Xml().message("MESSAGE", 0, "Notifications for account " + number + " are on for this device.",
                 "تم تفعيل إشعارات الحساب " + number + " على هذا الجهاز.");
     }

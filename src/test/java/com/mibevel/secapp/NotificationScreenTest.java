@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.mibevel.secapp.utils.GlobalSettings;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,7 +69,14 @@ public class NotificationScreenTest extends AppTestBase {
     }
 
     @Test
-    public void subscribeAndUnsubscribeAreKeptByTheServerAndTheButtonFlipsNextTime() {
+    public void subscribeAndUnsubscribeAreKeptByTheServerForThisDeviceAndTheButtonFlipsNextTime() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "0b7e41d2c9a86f35");
+        notifications("10087654321").findViewById(R.id.notificationUpdateButton).performClick();
+        idle();
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
+        GlobalSettings.BillData = null; // this device has loaded no bill yet
+
         NotificationActivity screen = notifications("10087654321");
         Button button = screen.findViewById(R.id.notificationUpdateButton);
         assertEquals(screen.getString(R.string.Subscribe), button.getText().toString());
@@ -73,7 +84,7 @@ public class NotificationScreenTest extends AppTestBase {
         idle();
         assertEquals("تم تفعيل إشعارات الحساب 10087654321 على هذا الجهاز.", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
-        assertEquals("5f3a9c2e7b1d4a60", server.received("LSNotificationAccount").get(0).text("DeviceIMEI"));
+        assertEquals("5f3a9c2e7b1d4a60", server.received("LSNotificationAccount").get(1).text("DeviceIMEI"));
 
         screen = notifications("10087654321");
         button = screen.findViewById(R.id.notificationUpdateButton);
