@@ -118,6 +118,7 @@ class ComplaintChangeMobile {
 
                 @Override
                 public void onError(Throwable ex) {
+                    GlobalSettings.ShowErrorMessage(context);
                 }
             }).CSSaveUserAsync(GlobalSettings.gs(context, "DeviceID", "0"), Name.getText().toString(), GlobalSettings.IMEI, Mobile.getText().toString(), "", GlobalSettings.getLan(), GlobalSettings.get_uw(), GlobalSettings.get_pw());
         }

@@ -447,10 +447,11 @@ String accountNumber;
 				GlobalSettings.Message(context.getString(R.string.Notice_Message10),context);
 			}else
 			{
+				// A reply without the language tags is shown as it is.
 				if (GlobalSettings.Language==GlobalSettings.SECLanguages.English){
-					GlobalSettings.Message(obj.substring(obj.indexOf("<en>")+4, obj.indexOf("</en>")), context);
+					GlobalSettings.Message(obj.contains("</en>") ? obj.substring(obj.indexOf("<en>")+4, obj.indexOf("</en>")) : obj, context);
 				}else{
-					GlobalSettings.Message(obj.substring(obj.indexOf("<ar>")+4, obj.indexOf("</ar>")), context);
+					GlobalSettings.Message(obj.contains("</ar>") ? obj.substring(obj.indexOf("<ar>")+4, obj.indexOf("</ar>")) : obj, context);
 				}
 			}
 

@@ -646,33 +646,34 @@ public class Complaints extends Activity {
                 String sContent = (String) objectResult;
                 // Here "AA@@AA" (two @) is the failure marker, unlike "AA@AA" in ReloadCategories.
                 // For any other reply, the text between the tags for the current language is
-                // shown, e.g. "<en>Done</en>" shows "Done".
+                // shown, e.g. "<en>Done</en>" shows "Done"; a reply without them is shown as is.
                 if (sContent.equals("AA@@AA")) {
                     GlobalSettings.Message(getString(R.string.Notice_Message10), context);
                 } else {
                     if (GlobalSettings.Language == GlobalSettings.SECLanguages.English) {
-                        String subOfString = sContent.substring(sContent.indexOf("<en>") + 4, sContent.indexOf("</en>"));
+                        String subOfString = sContent.contains("</en>") ? sContent.substring(sContent.indexOf("<en>") + 4, sContent.indexOf("</en>")) : sContent;
                         GlobalSettings.Message(subOfString, context);
                     } else {
-                        String subOfString = sContent.substring(sContent.indexOf("<ar>") + 4, sContent.indexOf("</ar>"));
+                        String subOfString = sContent.contains("</ar>") ? sContent.substring(sContent.indexOf("<ar>") + 4, sContent.indexOf("</ar>")) : sContent;
                         GlobalSettings.Message(subOfString, context);
-
-                        if (ComplaintValue != 1) {
-                            txtDescription.setText("");
-                            // Setting the selection to getCount() puts the spinner back on its
-                            // hint.
-                            spType.setSelection(spType.getCount());
-                        }
-                        if (ComplaintValue != 5) {
-                            txtSelectedAccount.setText("");
-                        }
-                        txtDescription.setText("");
-                        FlagImageSelected = 0;
                     }
+
+                    if (ComplaintValue != 1) {
+                        txtDescription.setText("");
+                        // Setting the selection to getCount() puts the spinner back on its
+                        // hint.
+                        spType.setSelection(spType.getCount());
+                    }
+                    if (ComplaintValue != 5) {
+                        txtSelectedAccount.setText("");
+                    }
+                    txtDescription.setText("");
+                    FlagImageSelected = 0;
                 }
             }
 
             public void onError(Throwable error) {
+                GlobalSettings.Message(getString(R.string.Notice_Message10), context);
             }
         });
 
@@ -1046,16 +1047,18 @@ public class Complaints extends Activity {
             @Override
             public void onLocationChanged(Location loc) {
                 // Only the first fix moves the map and sets Latc/Lngc; later fixes change nothing.
+                // A fix before the map is ready sets them without moving the map.
                 if (Flag < 1) {
-                    mMap.clear();
-
                     Lng = loc.getLongitude();
                     Lat = loc.getLatitude();
 
-                    LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
-                    mMap.addMarker(new MarkerOptions().position(latLng).title(context.getString(R.string.GetMapLes_Position)));
-                    CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapHehight);
-                    mMap.animateCamera(update);
+                    if (mMap != null) {
+                        mMap.clear();
+                        LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
+                        mMap.addMarker(new MarkerOptions().position(latLng).title(context.getString(R.string.GetMapLes_Position)));
+                        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapHehight);
+                        mMap.animateCamera(update);
+                    }
 
                     Lngc = Lng;
                     Latc = Lat;

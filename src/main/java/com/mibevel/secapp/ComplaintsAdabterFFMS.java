@@ -199,7 +199,7 @@ class ComplaintsAdabterFFMS extends ArrayAdapter<ComplaintsAdapter> {
 
             @Override
             public void onError(Throwable error) {
-
+                GlobalSettings.ShowErrorMessage(context);
             }
         }).CSReturnReasonsAsync(GlobalSettings.getLan(),GlobalSettings.get_uw(), GlobalSettings.get_pw());
     }

@@ -160,7 +160,8 @@ public class ComplaintsList extends Activity {
 	    	}
 			// Location holds two numbers split by ';' and the first is the latitude: setLoc swaps
 			// its arguments back into LatLng(y, x), so "24.7;46.6" becomes LatLng(24.7, 46.6). A
-			// string without a ';' makes the [1] index throw.
+			// row without a location (no ';') opens no map.
+			if (!loc.contains(";")) break;
 			maps.setLoc(Double.parseDouble(loc.split(";")[1]), Double.parseDouble(loc.split(";")[0]), ReturnTID(ListView1.getPositionForView(v), Res));
 			maps.Show();
 			break;
@@ -277,6 +278,7 @@ public class ComplaintsList extends Activity {
 
 						@Override
 						public void onError(Throwable error) {
+							GlobalSettings.Message(context.getString(R.string.MyNotice_Message8), context);
 						}
 					}); 
 					SecaWebServices.CSRateComplaintAsync(TicketID, chose, new GlobalData(context).getString("Mobile"), new GlobalData(context).getString("SecCode"), GlobalSettings.get_uw(), GlobalSettings.get_pw());
@@ -611,10 +613,11 @@ public class ComplaintsList extends Activity {
 		}
 
 		/**
-		 * mMap is assigned only in onMapReady, so this may run only after the map callback has
-		 * fired.
+		 * mMap is assigned only in onMapReady. Before the map callback has fired no marker is
+		 * placed.
 		 */
 		public void setLoc(double x, double y,String TID) {
+			if (mMap == null) return;
 			mMap.clear();
 			LatLng pos = new LatLng(y, x);
 			mMap.setInfoWindowAdapter(new MarkeInfo(getLayoutInflater(), TID));

@@ -383,6 +383,7 @@ public class ComplaintsMIMO extends Activity {
 
             @Override
             public void onError(Throwable ex) {
+                GlobalSettings.MessageFinish(context.getString(R.string.ServiceNotAvailable), ComplaintsMIMO.this);
             }
 
             @Override
@@ -444,6 +445,7 @@ public class ComplaintsMIMO extends Activity {
 
             @Override
             public void onError(Throwable ex) {
+                GlobalSettings.Message(context.getString(R.string.Notice_Message10), ComplaintsMIMO.this);
             }
 
             @Override
@@ -465,23 +467,23 @@ public class ComplaintsMIMO extends Activity {
                 if (GlobalSettings.Language == GlobalSettings.SECLanguages.English) {
                     // The message sits between language tags, and the 4 skips the 4-character
                     // opening tag. E.g. "<en>Saved</en>": st = 0, st2 = 9, substring(4, 9) =
-                    // "Saved".
+                    // "Saved". A reply without the tags is shown as it is.
                     st = szResult.indexOf("<en>");
                     st2 = szResult.indexOf("</en>");
-                    msg = szResult.substring(st + 4, st2);
+                    msg = st < 0 || st2 < 0 ? szResult : szResult.substring(st + 4, st2);
                     GlobalSettings.Message(msg, ComplaintsMIMO.this);
                 } else {
                     st = szResult.indexOf("<ar>");
                     st2 = szResult.indexOf("</ar>");
-                    msg = szResult.substring(st + 4, st2);
+                    msg = st < 0 || st2 < 0 ? szResult : szResult.substring(st + 4, st2);
                     GlobalSettings.Message(msg, ComplaintsMIMO.this);
-                    txtDescription.setText("");
-                    // Selecting position getCount() brings back the hint, the same state as right
-                    // after loading.
-                    spType.setSelection(spType.getCount());
-                    txtSelectedAccount.setText("");
-                    txtDescription.setText("");
                 }
+                txtDescription.setText("");
+                // Selecting position getCount() brings back the hint, the same state as right
+                // after loading.
+                spType.setSelection(spType.getCount());
+                txtSelectedAccount.setText("");
+                txtDescription.setText("");
             }
         });
 

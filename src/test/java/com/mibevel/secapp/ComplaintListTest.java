@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mibevel.secapp.utils.GlobalData;
+import com.mibevel.secapp.utils.GlobalSettings;
 import com.mibevel.standin.Request;
 
 import org.junit.Before;
@@ -104,6 +105,10 @@ public class ComplaintListTest extends AppTestBase {
         Dialog rating = ShadowDialog.getLatestDialog();
         assertEquals(list.getString(R.string.MyNotice_Message6), click(rating.findViewById(android.R.id.content), R.id.Send_Rating));
         rating.findViewById(R.id.f1).performClick();
+        String address = GlobalSettings.SOAP_ADDRESS;
+        GlobalSettings.SOAP_ADDRESS = "http://127.0.0.1:1/service.asmx";
+        assertEquals(list.getString(R.string.MyNotice_Message8), click(rating.findViewById(android.R.id.content), R.id.Send_Rating));
+        GlobalSettings.SOAP_ADDRESS = address;
         assertEquals(list.getString(R.string.MyNotice_Message7), click(rating.findViewById(android.R.id.content), R.id.Send_Rating));
 
         assertEquals(1, complaint("6000001").get("rating").getAsInt());
@@ -141,9 +146,13 @@ public class ComplaintListTest extends AppTestBase {
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.imageviwe));
     }
 
+    /** A complaint without a location opens no map. */
     @Test
     public void aComplaintsLocationIsMarkedOnTheMap() {
+        complaint("6000002").addProperty("location", "");
         ComplaintsList list = myComplaints(R.id.btnReconnectionAfterPayment);
+        click(row(list, 1), R.id.loc_btn);
+        assertFalse(list.isFinishing());
         click(row(list, 0), R.id.loc_btn);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         GoogleMap[] map = new GoogleMap[1];

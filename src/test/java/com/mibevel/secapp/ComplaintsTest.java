@@ -40,6 +40,7 @@ import com.mibevel.secapp.mynumbers.MyAccountsHandler;
 import com.mibevel.secapp.mynumbers.MyRequestsHandler;
 import com.mibevel.secapp.mynumbers.NumberDao;
 import com.mibevel.secapp.utils.GlobalData;
+import com.mibevel.secapp.utils.GlobalSettings;
 import com.mibevel.standin.Request;
 
 import org.junit.Before;
@@ -481,6 +482,10 @@ public class ComplaintsTest extends AppTestBase {
                 new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
         idle();
 
+        String address = GlobalSettings.SOAP_ADDRESS;
+        GlobalSettings.SOAP_ADDRESS = "http://127.0.0.1:1/service.asmx";
+        assertEquals(screen.getString(R.string.Notice_Message10), submit(screen));
+        GlobalSettings.SOAP_ADDRESS = address;
         assertEquals(TICKET_AR, submit(screen));
         Request sent = server.received("CSTawasulSaveComplaint").get(0);
         assertEquals("22", sent.text("TicketCode"));
