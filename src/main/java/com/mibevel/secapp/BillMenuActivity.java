@@ -48,7 +48,7 @@ public class BillMenuActivity extends Activity {
 
                 GlobalSettings.Log(scheme + " " + host);
 
-                if (host.equalsIgnoreCase("bill")) {
+                if (host.equalsIgnoreCase("bill") && !data.getPathSegments().isEmpty()) {
                     GlobalSettings.Log("scheme host " + scheme + " " + host);
                     accountNumber = data.getPathSegments().get(0);
                     GlobalSettings.Log("account " + accountNumber);
@@ -97,6 +97,8 @@ public class BillMenuActivity extends Activity {
 
         ((TextView) findViewById(R.id.TextView04)).setText(getResources().getString(R.string.load_text));
 
+        // Another account's plan, history and other records are not kept for this one.
+        GlobalSettings.NullAllBillObjects();
         new SECAServiceSoap(context, new IServiceEvents() {
             @Override
             public void onComplete(Object result) {

@@ -84,6 +84,7 @@ public class BillTarrifRatesActivity extends Activity {
 
                 @Override
                 public void onError(Throwable ex) {
+                    GlobalSettings.MessageCloseMe(context.getString(R.string.InternalError), context.getString(R.string.InternalError), BillTarrifRatesActivity.this);
                 }
             }).BSTariffAsync(GlobalSettings.BillData.CONSUMR_NO, GlobalSettings.get_uw(), GlobalSettings.get_pw());
         } else {

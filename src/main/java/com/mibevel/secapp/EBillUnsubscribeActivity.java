@@ -173,7 +173,8 @@ public class EBillUnsubscribeActivity extends Activity implements View.OnClickLi
 	{
 		
 		String smsArText="ebill-unsubscription#emailaddress#"+GlobalSettings.BillData.CONSUMR_NO;
-		String smsEnText="9#"+GlobalSettings.BillData.CONSUMR_NO;
+		// "9#" is the subscribe text, so English sends the same unsubscribe text.
+		String smsEnText=smsArText;
 		
 		GlobalSettings.SendSMS(v, this,GlobalSettings.Language==GlobalSettings.SECLanguages.English?smsEnText:smsArText);
 	}

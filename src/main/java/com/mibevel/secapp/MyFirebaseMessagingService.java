@@ -18,10 +18,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Map<String, String> data = remoteMessage.getData();
             if (data != null) {
-                String msgType = data.get("type").toString();
+                String msgType = String.valueOf(data.get("type"));
                 switch (msgType) {
                     case "bill":
-                        GlobalSettings.sendNotificationBill(data.get("message").toString(),
+                        GlobalSettings.sendNotificationBill(data.get("message"),
                                 data.get("an").toString(),
                                 data.get("lang").toString(),
                                 data.get("id").toString(),
@@ -29,11 +29,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         break;
                         
                     case "only":
-                        GlobalSettings.sendNotificationOnly(data.get("message").toString(), this);
+                        GlobalSettings.sendNotificationOnly(data.get("message"), this);
                         break;
 
                     default:
-                        GlobalSettings.sendNotification(data.get("message").toString(), this);
+                        GlobalSettings.sendNotification(data.get("message"), this);
 
                 }
 

@@ -100,6 +100,7 @@ public class NotificationActivity extends Activity {
 
             @Override
             public void onError(Throwable ex) {
+                GlobalSettings.Toaster("There was a problem, please try again later", NotificationActivity.this);
             }
         };
         // Quotes are doubled so the device id cannot break out of the SQL literal

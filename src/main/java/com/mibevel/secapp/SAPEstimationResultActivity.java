@@ -120,6 +120,8 @@ public class SAPEstimationResultActivity extends Activity {
                             if (position < colCount) {
 
                                 txt.setTextColor(ContextCompat.getColor(getContext(), R.color.BlueColor));
+                            } else {
+                                txt.setTextColor(ContextCompat.getColor(getContext(), R.color.textDark));
                             }
                             return v;
 

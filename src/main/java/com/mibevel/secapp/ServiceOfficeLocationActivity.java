@@ -46,7 +46,7 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 
 	private Double officeLatitude;
 	private Double officeLongitude;
-	private String mapType;
+	private String mapType = "m";
     /**
      * Stays null until a location update arrives; RouteToOffice refuses to route while it is null.
      */
@@ -68,6 +68,13 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 		super.onPause();
 	}
 	LocationManager locationManager;
+	android.location.LocationListener locationListener;
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		locationManager.removeUpdates(locationListener);
+	}
 	
 	@Override
 	protected void onResume() {
@@ -91,7 +98,7 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
                 this.getSystemService(Context.LOCATION_SERVICE);
 
     // Define a listener that responds to location updates
-    android.location.LocationListener locationListener = new android.location.LocationListener() {
+    locationListener = new android.location.LocationListener() {
         public void onLocationChanged(Location location) {
         	GlobalSettings.Log("onLocationChanged Ok");
             GlobalSettings.Log("On location changed inside "+location.getLatitude()+" "+location.getLongitude());
@@ -208,6 +215,7 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 					if (Build.VERSION.SDK_INT >= 23 &&
 			                ContextCompat.checkSelfPermission(me, android.Manifest.permission.ACCESS_FINE_LOCATION ) != PackageManager.PERMISSION_GRANTED &&
 			                ContextCompat.checkSelfPermission(me, Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED) {
+						return;
 						}
 					
 					 mapView1=paramGoogleMap;

@@ -56,10 +56,10 @@ public class SettingActivity extends Activity {
                         if (!GD.getString("Block").equals("")) {
                             Date d = new Date();
                             long Time = d.getTime() - Long.parseLong(GD.getString("Block"));
-                            // Whole hours since the block, wrapped to 0–23. For example, 9,000,000
-                            // ms is 2.5 hours and gives 2, which passes. 5,400,000 ms is 1.5 hours
-                            // and gives 1, which shows the waiting message.
-                            int hour = (int) ((Time / 3600000) % 24);
+                            // Whole hours since the block. For example, 9,000,000 ms is 2.5 hours
+                            // and gives 2, which passes. 5,400,000 ms is 1.5 hours and gives 1,
+                            // which shows the waiting message.
+                            int hour = (int) (Time / 3600000);
                             if (hour > 1) {
                                 // An empty stored mobile number means the user never registered,
                                 // so the full registration dialog is shown instead of the check

@@ -43,6 +43,13 @@ public class SplashActivity extends Activity {
         Runner();
     }
 
+    /** Leaving the splash (Back) stops the pending timer from opening Home. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ispaused = true;
+    }
+
     void Runner() {
         // The runnable is posted to the looper of the thread creating the Handler and fires after
         // 4000 ms. It still fires after the activity finishes, which is why it checks ispaused.

@@ -163,6 +163,7 @@ public class SurveyApplicationActivity extends Activity {
     }
 
     private void loadAnswers() {
+        AnswerList.clear();
         AnswerNode an;
         // Q1
         an = new AnswerNode();

@@ -208,6 +208,7 @@ public class SurveyElectricRequestActivity extends Activity {
      * Load Survey model by user's answers.
      */
     private void loadAnswers() {
+        AnswerList.clear();
 
         AnswerNode mAnswer1 = new AnswerNode();
         mAnswer1.QuestionNo = 1;

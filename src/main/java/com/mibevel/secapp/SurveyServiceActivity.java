@@ -192,6 +192,7 @@ public class SurveyServiceActivity extends Activity {
      * Load Survey model by user's answers.
      */
     private void loadAnswers() {
+        AnswerList.clear();
         AnswerNode mAnswer1 = new AnswerNode();
         mAnswer1.QuestionNo = 1;
         // Each radio button needs a tag in the layout, because its string form is the stored

@@ -90,7 +90,7 @@ public class UpdateNamesActivity extends Activity implements View.OnClickListene
 					accountDao = new RecentRequestsHandler( this ).getRecentRequestByNumber( 
 							this.getIntent().getExtras().getString( "REQUEST_NUMBER" ) );
 				}else{
-					accountDao = new RecentRequestsHandler( this ).getRecentRequestByNumber( 
+					accountDao = new MyRequestsHandler( this ).getRequestByNumber( 
 							this.getIntent().getExtras().getString( "REQUEST_NUMBER" ) );
 				}
 			}else{
@@ -99,7 +99,7 @@ public class UpdateNamesActivity extends Activity implements View.OnClickListene
 					accountDao = new RecentAccountsHandler( this ).getRecentAccountByNumber( 
 							this.getIntent().getExtras().getString( "REQUEST_NUMBER" ) );
 				}else{
-					accountDao = new RecentAccountsHandler( this ).getRecentAccountByNumber( 
+					accountDao = new MyAccountsHandler( this ).getAccountByNumber( 
 							this.getIntent().getExtras().getString( "REQUEST_NUMBER" ) );
 				}
 			}

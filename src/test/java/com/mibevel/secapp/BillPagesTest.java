@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -202,5 +203,12 @@ public class BillPagesTest extends AppTestBase {
         tap(menu, "OpenBillInstallment");
         next(menu, BillInstallmentActivity.class);
         assertEquals("a new bill drops the cached plan", 2, server.received("BSBillInstallments").size());
+
+        JsonObject other = account("10087654321").getAsJsonObject("installment").deepCopy();
+        other.addProperty("plan", "7700456");
+        account("10012345678").add("installment", other);
+        BillMenuActivity linked = start(BillMenuActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("secapp://bill/10012345678")));
+        tap(linked, "OpenBillInstallment");
+        assertTrue("a linked account shows its own plan", page(next(linked, BillInstallmentActivity.class), R.id.infoWebView).contains("7700456"));
     }
 }

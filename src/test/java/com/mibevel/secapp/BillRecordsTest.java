@@ -258,6 +258,7 @@ public class BillRecordsTest extends AppTestBase {
         BillMenuActivity menu = menu();
         GlobalSettings.SOAP_ADDRESS = "http://127.0.0.1:1/service.asmx";
         assertRecordScreensCloseWith(menu, menu.getString(R.string.InternalError));
+        assertClosesWith(start(BillTarrifRatesActivity.class), menu.getString(R.string.InternalError));
     }
 
     private static JsonObject account() {

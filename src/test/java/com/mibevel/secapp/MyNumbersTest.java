@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.mibevel.secapp.mynumbers.MyAccountsHandler;
 import com.mibevel.secapp.mynumbers.MyRequestsHandler;
 import com.mibevel.secapp.mynumbers.NumberDao;
+import com.mibevel.secapp.mynumbers.RecentAccountsHandler;
+import com.mibevel.secapp.mynumbers.RecentRequestsHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,6 +145,9 @@ public class MyNumbersTest extends AppTestBase {
         saved(PLAIN, "Office", false);
         Activity accounts = myNumbers("myAccounts");
         assertEquals(Arrays.asList(PLAIN + " Office"), rows(accounts));
+        new RecentAccountsHandler(accounts).deleteRecentAccount(PLAIN); // saved, but no longer among the recent ones
+        tapRow(accounts, 0, R.id.updateBtn);
+        assertEquals("Office", ((EditText) next(accounts, UpdateNamesActivity.class).findViewById(R.id.nameTextField)).getText().toString());
 
         tapRow(accounts, 0, 0);
         BillServiceActivity inquiry = next(accounts, BillServiceActivity.class);
@@ -170,6 +175,9 @@ public class MyNumbersTest extends AppTestBase {
         saved("81234567", "Breaker", true);
         Activity requests = myNumbers("myRequests");
         assertEquals(Arrays.asList("81234567 Breaker"), rows(requests));
+        new RecentRequestsHandler(requests).deleteRecentRequest("81234567");
+        tapRow(requests, 0, R.id.updateBtn);
+        assertEquals("Breaker", ((EditText) next(requests, UpdateNamesActivity.class).findViewById(R.id.nameTextField)).getText().toString());
 
         tapRow(requests, 0, 0);
         ElectricServiceRequestActivity inquiry = next(requests, ElectricServiceRequestActivity.class);

@@ -19,6 +19,8 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -126,6 +128,12 @@ public class OfficesTest extends AppTestBase {
         Intent route = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertEquals("http://maps.google.com/maps?saddr=24.7136,46.6753&daddr=24.8036,46.6353&t=m", route.getDataString());
+
+        ActivityController<ServiceOfficeLocationActivity> again = Robolectric.buildActivity(ServiceOfficeLocationActivity.class, screen.getIntent()).setup();
+        LocationManager locations = (LocationManager) again.get().getSystemService(Activity.LOCATION_SERVICE);
+        int listening = shadowOf(locations).getLocationUpdateListeners().size();
+        again.pause().stop().destroy();
+        assertEquals("leaving the screen stops its location updates", listening - 1, shadowOf(locations).getLocationUpdateListeners().size());
     }
 
     @Test

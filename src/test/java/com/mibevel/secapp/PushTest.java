@@ -86,7 +86,9 @@ public class PushTest extends AppTestBase {
         assertNull(only.contentIntent);
         assertEquals("Service restored.", shadowOf(only).getContentText().toString());
 
-        String[][] general = {{"news", null}, {"bill", "1001234567"}, {"bill", "1001234567a"}};
+        assertNull(shadowOf(push("only", null, null)).getContentText());
+
+        String[][] general = {{"news", null}, {null, null}, {"bill", "1001234567"}, {"bill", "1001234567a"}};
         for (String[] p : general) {
             Intent opened = tapped(push(p[0], p[1], "Planned maintenance."));
             assertEquals(p[0] + " " + p[1], MyNotifications.class.getName(), opened.getComponent().getClassName());

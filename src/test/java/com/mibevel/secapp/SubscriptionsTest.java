@@ -183,7 +183,7 @@ public class SubscriptionsTest extends AppTestBase {
         tap(menu, "OpenBillSMS");
         assertEquals("smsto:555001|9#10087654321", sms(next(menu, SMSSubscribeActivity.class)));
         tap(menu, "OpenBillEBill");
-        assertEquals("smsto:555002|9#10087654321", sms(next(menu, EBillUnsubscribeActivity.class)));
+        assertEquals("smsto:555002|ebill-unsubscription#emailaddress#10087654321", sms(next(menu, EBillUnsubscribeActivity.class)));
     }
 
     /** The tour shows on the first visit, and again from the header's info button. */

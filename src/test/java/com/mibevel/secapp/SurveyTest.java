@@ -74,6 +74,8 @@ public class SurveyTest extends AppTestBase {
         assertEquals("2 N 4", answerOf(saved, 1)); // radio24's tag (this group counts upwards)
         assertEquals("13 N 5", answerOf(saved, 12));
         assertEquals("14 T Fast & polite", answerOf(saved, 13));
+        tap(survey, "SaveElectricRequestSurvey"); // a second tap sends the answers once more, not twice
+        assertEquals(14, saved(1).getAsJsonArray("answers").size());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(survey.getString(R.string.OperationSucessfulSurvey), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -104,16 +106,20 @@ public class SurveyTest extends AppTestBase {
         assertEquals("12 N 5", answerOf(saved, 11));
         assertEquals("13 T ", answerOf(saved, 12));
         assertEquals("14 N 3", answerOf(saved, 13));
+        tap(service, "SaveServiceSurvey");
+        assertEquals(14, saved(1).getAsJsonArray("answers").size());
 
         tap(chooser, "Application");
         SurveyApplicationActivity application = next(chooser, SurveyApplicationActivity.class);
         answer(application, 1, 1, 2, 3, 4, 5, 6, 7, 8, 9);
         tap(application, "SaveApplicationSurvey");
         assertEquals(application.getString(R.string.MissingAnswer), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.received("USAddQuestionnaireAnswers").size());
+        assertEquals(2, server.received("USAddQuestionnaireAnswers").size());
         answer(application, 5, 10);
         tap(application, "SaveApplicationSurvey");
-        saved = saved(1);
+        tap(application, "SaveApplicationSurvey");
+        assertEquals(11, saved(3).getAsJsonArray("answers").size());
+        saved = saved(2);
         assertEquals(3, saved.get("questionnaire").getAsInt());
         assertEquals(11, saved.getAsJsonArray("answers").size());
         assertEquals("10 N 1", answerOf(saved, 9));

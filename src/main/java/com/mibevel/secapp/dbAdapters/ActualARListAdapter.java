@@ -57,8 +57,8 @@ public class ActualARListAdapter extends ArrayAdapter<NumberDao> {
 					@Override
 					public void onClick(View v) {
 						GlobalSettings.Log( "Edit record " + v.getTag().toString() + " for " + TType);
-						// Both edit paths send IS_RECENT true, so UpdateNamesActivity looks the
-						// number up through the recent handlers.
+						// Both edit paths send IS_RECENT false, so UpdateNamesActivity looks the
+						// number up among the saved numbers.
 						if( TType == 0 ){
 							editRecentAccount( v.getTag().toString() );
 						}else{
@@ -94,7 +94,7 @@ public class ActualARListAdapter extends ArrayAdapter<NumberDao> {
 		try{
 			Intent iCTAct = new Intent( this.mContext, UpdateNamesActivity.class );
 			iCTAct.putExtra("IS_REQUEST", false );
-			iCTAct.putExtra( "IS_RECENT", true );
+			iCTAct.putExtra( "IS_RECENT", false );
 			iCTAct.putExtra( "REQUEST_NUMBER", accountNumber );
 			mContext.startActivity( iCTAct );
 		}catch (Exception e) {
@@ -129,7 +129,7 @@ public class ActualARListAdapter extends ArrayAdapter<NumberDao> {
 		try{
 			Intent iCTAct = new Intent( this.mContext, UpdateNamesActivity.class );
 			iCTAct.putExtra("IS_REQUEST", true );
-			iCTAct.putExtra( "IS_RECENT", true );
+			iCTAct.putExtra( "IS_RECENT", false );
 			iCTAct.putExtra( "REQUEST_NUMBER", requestNumber );
 			mContext.startActivity( iCTAct );
 		}catch (Exception e) {
