@@ -175,7 +175,7 @@ public abstract class DBAdapter {
 			
 			 public void openDataBaseWritable() throws SQLException {
 				 String myPath = DB_PATH + DB_NAME;
-				db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+				db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 			 }
 			
 			@Override

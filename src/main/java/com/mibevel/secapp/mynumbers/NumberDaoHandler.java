@@ -130,6 +130,8 @@ public class NumberDaoHandler extends SQLiteOpenHelper {
 			db.close();
 			return numberDao;
 		}
+		if (cursor != null)
+			cursor.close();
 		db.close();
 		return null;
 	}

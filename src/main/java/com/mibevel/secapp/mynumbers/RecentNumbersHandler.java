@@ -60,9 +60,9 @@ public class RecentNumbersHandler {
     public void updateRecentNumber(NumberDao updateRequest) {
         // If the number is not in the recent table, this changes no recent row.
         recentNumbersHandler.updateNumber(updateRequest);
-        // Only an empty description copies the entry into the saved table, adding it if absent.
-        // Any other description updates only the recent row.
-        if(Objects.equals(updateRequest.getRequestDescription(), "")){
+        // Only a non-empty description copies the entry into the saved table, adding it if absent.
+        // An empty description updates only the recent row.
+        if(!Objects.equals(updateRequest.getRequestDescription(), "")){
             if(myNumbersHandler.getNumberDaoByNumber(updateRequest.getRequestNumber()) == null){
                 myNumbersHandler.addNumber(updateRequest);
             }else{
