@@ -213,6 +213,12 @@ public class BillTypesPDF extends AttributeContainer implements KvmSerializable 
                 return reversalFor == null ? SoapPrimitive.NullSkip : reversalFor ;
             case 3:
                 return layout == null ? SoapPrimitive.NullSkip : layout ;
+            case 4:
+                return issueDate == null ? SoapPrimitive.NullSkip : Helper.ConvertToWebService(issueDate) ;
+            case 5:
+                return deliveryDate == null ? SoapPrimitive.NullSkip : Helper.ConvertToWebService(deliveryDate) ;
+            case 6:
+                return archiveLoadTime == null ? SoapPrimitive.NullSkip : Helper.ConvertToWebService(archiveLoadTime) ;
         }
         // Any index not listed above yields null.
         return null;

@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 /**
  * Helpers for the generated SOAP classes: looking a registered class up by its type name, and
- * reading the service's xsd:dateTime / xsd:date text.
+ * reading and writing the service's xsd:dateTime / xsd:date text.
  */
 public class Helper {
 
@@ -51,5 +51,13 @@ public class Helper {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /**
+     * The date as the service's xsd:dateTime text in local time, e.g. "2019-05-01T10:20:30", which
+     * ConvertFromWebService reads back.
+     */
+    public static String ConvertToWebService(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(date);
     }
 }
