@@ -2,8 +2,6 @@
 // an already finished operation; listeners added to it are called at once.
 package com.google.android.gms.tasks;
 
-import android.app.Activity;
-
 public class Task<TResult> {
 
     private final boolean successful;
@@ -18,7 +16,7 @@ public class Task<TResult> {
     }
 
     /** The task is already complete, so the listener runs now, on the calling thread. */
-    public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         listener.onComplete(this);
         return this;
     }

@@ -98,6 +98,8 @@ public class CacheHandler extends SQLiteOpenHelper {
 				cacheDB.close();
 				return true;
 			} else {
+				if (cursor != null)
+					cursor.close();
 				cacheDB.close();
 				return false;
 			}
@@ -125,6 +127,8 @@ public class CacheHandler extends SQLiteOpenHelper {
 				cacheDB.close();
 				return res;
 			} else {
+				if (cursor != null)
+					cursor.close();
 				cacheDB.close();
 				return defaultvalue;
 			}

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -52,8 +53,8 @@ public class GetURLImage extends AsyncTask<String, Void, Bitmap> {
 		if (url == null) {
 			return mIcon11;
 		}
-		try {
-			mIcon11 = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+		try (InputStream in = url.openConnection().getInputStream()) {
+			mIcon11 = BitmapFactory.decodeStream(in);
 		} catch (IOException ex) {
 			GlobalSettings.Log(ex);
 			ex.printStackTrace();

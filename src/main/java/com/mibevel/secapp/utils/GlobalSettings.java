@@ -1212,9 +1212,10 @@ public class GlobalSettings {
         }
 
         try {
-            Activity activity = new Activity();
+            // Not bound to an activity: the values apply whichever screen is showing when the
+            // fetch completes.
             mFirebaseRemoteConfig.fetch(cacheExpiration)
-                    .addOnCompleteListener(activity, new OnCompleteListener<Void>() {
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(Task<Void> task) {
                             if (task.isSuccessful()) {

@@ -77,12 +77,12 @@ public class PDFTools {
 
 			@Override
 			public void onReceive(Context ctx, Intent intent) {
-				// Once the dialog is dismissed, later broadcasts are ignored, and the receiver
-				// unregisters itself on the first one it handles.
+				// The receiver unregisters itself on the first broadcast. Once the dialog is
+				// dismissed, nothing more is done with it.
+				ctx.unregisterReceiver(this);
 				if (!progress.isShowing()) {
 					return;
 				}
-				ctx.unregisterReceiver(this);
 
 				progress.dismiss();
 				// A missing extra gives -1, which matches no download, so nothing is opened.

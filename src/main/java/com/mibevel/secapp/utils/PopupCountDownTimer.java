@@ -21,7 +21,7 @@ public class PopupCountDownTimer extends CountDownTimer {
 	private TextView txtTimeLeft1;
 
 	/**
-	 * This constructor sets no dialog, so onFinish does nothing.
+	 * This constructor sets no dialog, so onTick and onFinish do nothing.
 	 */
 	public PopupCountDownTimer(long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
@@ -45,7 +45,8 @@ public class PopupCountDownTimer extends CountDownTimer {
 	@Override
 	public void onTick(long millisUntilFinished) {
 		// Seconds are shown with two digits
-		txtTimeLeft1.setText(String.format(Locale.US, "%d:%02d", (millisUntilFinished / 60000), (millisUntilFinished % 60000 / 1000)));
+		if (txtTimeLeft1 != null)
+			txtTimeLeft1.setText(String.format(Locale.US, "%d:%02d", (millisUntilFinished / 60000), (millisUntilFinished % 60000 / 1000)));
 
 	}
 }
