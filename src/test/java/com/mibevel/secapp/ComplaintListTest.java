@@ -105,10 +105,9 @@ public class ComplaintListTest extends AppTestBase {
         Dialog rating = ShadowDialog.getLatestDialog();
         assertEquals(list.getString(R.string.MyNotice_Message6), click(rating.findViewById(android.R.id.content), R.id.Send_Rating));
         rating.findViewById(R.id.f1).performClick();
-        String address = GlobalSettings.SOAP_ADDRESS;
         GlobalSettings.SOAP_ADDRESS = "http://127.0.0.1:1/service.asmx";
         assertEquals(list.getString(R.string.MyNotice_Message8), click(rating.findViewById(android.R.id.content), R.id.Send_Rating));
-        GlobalSettings.SOAP_ADDRESS = address;
+        GlobalSettings.SOAP_ADDRESS = server.address();
         assertEquals(list.getString(R.string.MyNotice_Message7), click(rating.findViewById(android.R.id.content), R.id.Send_Rating));
 
         assertEquals(1, complaint("6000001").get("rating").getAsInt());

@@ -482,10 +482,9 @@ public class ComplaintsTest extends AppTestBase {
                 new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
         idle();
 
-        String address = GlobalSettings.SOAP_ADDRESS;
         GlobalSettings.SOAP_ADDRESS = "http://127.0.0.1:1/service.asmx";
         assertEquals(screen.getString(R.string.Notice_Message10), submit(screen));
-        GlobalSettings.SOAP_ADDRESS = address;
+        GlobalSettings.SOAP_ADDRESS = server.address();
         assertEquals(TICKET_AR, submit(screen));
         Request sent = server.received("CSTawasulSaveComplaint").get(0);
         assertEquals("22", sent.text("TicketCode"));
