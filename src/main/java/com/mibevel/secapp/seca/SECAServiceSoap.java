@@ -204,10 +204,10 @@ public class SECAServiceSoap {
         WS_Profile profile = new WS_Profile();
         IWcfMethod method = new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
-                ExtendedSoapSerializationEnvelope envelope1 = createEnvelope();
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 // Namespace and element name must match the service operation exactly.
                 SoapObject _bsBillJson = new SoapObject("http://utility.example/", "BSBillJson");
-                envelope1.setOutputSoapObject(_bsBillJson);
+                envelope.setOutputSoapObject(_bsBillJson);
                 // Parameters are added in the order the request element lists them. Reordering
                 // changes the XML that is sent.
                 PropertyInfo _AccountNumberInfo = new PropertyInfo();
@@ -236,26 +236,26 @@ public class SECAServiceSoap {
                 _PasswordInfo.type = String.class;
                 _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
                 _bsBillJson.addProperty(_PasswordInfo);
-                return envelope1;
+                return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 // The response body is assumed to be a SoapObject containing BSBillJsonResult.
                 SoapObject root = (SoapObject) result;
                 Object return_value = null;
 
-                 Object OsoapObject = root.getProperty("BSBillJsonResult");
+                 Object resultProperty = root.getProperty("BSBillJsonResult");
 
 
                 // Only an exact SoapPrimitive is converted through the envelope. Any other
                 // non-null node is returned unchanged, so callers may receive a SoapObject.
-                if (OsoapObject != null && OsoapObject.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j =(SoapPrimitive) OsoapObject;
-                    return_value = envelope.getSpecificType(j);
+                if (resultProperty != null && resultProperty.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive primitive =(SoapPrimitive) resultProperty;
+                    return_value = envelope.getSpecificType(primitive);
                 }
                 else {
-                    if ((OsoapObject != null) &&(OsoapObject instanceof Object)) {
+                    if ((resultProperty != null) &&(resultProperty instanceof Object)) {
 
-                        return_value = OsoapObject;
+                        return_value = resultProperty;
                     }
                 }
 
@@ -288,9 +288,9 @@ public class SECAServiceSoap {
         WS_Profile profile = new WS_Profile();
         IWcfMethod method = new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
-                ExtendedSoapSerializationEnvelope envelope1 = createEnvelope();
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject _bsBill = new SoapObject("http://utility.example/", "BSBill");
-                envelope1.setOutputSoapObject(_bsBill);
+                envelope.setOutputSoapObject(_bsBill);
                 PropertyInfo _AccountNumberInfo = new PropertyInfo();
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
@@ -315,7 +315,7 @@ public class SECAServiceSoap {
                 _PasswordInfo.type = String.class;
                 _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
                 _bsBill.addProperty(_PasswordInfo);
-                return envelope1;
+                return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 Object return_value = null;
@@ -348,9 +348,9 @@ public class SECAServiceSoap {
         WS_Profile profile = new WS_Profile();
         IWcfMethod method = new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
-                ExtendedSoapSerializationEnvelope envelope1 = createEnvelope();
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject _bsAccountHistory = new SoapObject("http://utility.example/", "BSAccountHistory");
-                envelope1.setOutputSoapObject(_bsAccountHistory);
+                envelope.setOutputSoapObject(_bsAccountHistory);
                 PropertyInfo _AccountNumberInfo = new PropertyInfo();
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
@@ -369,7 +369,7 @@ public class SECAServiceSoap {
                 _PasswordInfo.type = String.class;
                 _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
                 _bsAccountHistory.addProperty(_PasswordInfo);
-                return envelope1;
+                return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 Object return_value = null;
@@ -402,9 +402,9 @@ public class SECAServiceSoap {
         WS_Profile profile = new WS_Profile();
         IWcfMethod method = new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
-                ExtendedSoapSerializationEnvelope envelope1 = createEnvelope();
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject _bsAccountHistoryNew = new SoapObject("http://utility.example/", "BSAccountHistoryNew");
-                envelope1.setOutputSoapObject(_bsAccountHistoryNew);
+                envelope.setOutputSoapObject(_bsAccountHistoryNew);
                 PropertyInfo _AccountNumberInfo = new PropertyInfo();
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
@@ -423,7 +423,7 @@ public class SECAServiceSoap {
                 _PasswordInfo.type = String.class;
                 _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
                 _bsAccountHistoryNew.addProperty(_PasswordInfo);
-                return envelope1;
+                return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 Object return_value = null;
@@ -455,9 +455,9 @@ public class SECAServiceSoap {
         WS_Profile profile = new WS_Profile();
         IWcfMethod method = new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
-                ExtendedSoapSerializationEnvelope envelope1 = createEnvelope();
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject _bsPaymentReport = new SoapObject("http://utility.example/", "BSPaymentReport");
-                envelope1.setOutputSoapObject(_bsPaymentReport);
+                envelope.setOutputSoapObject(_bsPaymentReport);
                 PropertyInfo _AccountNumberInfo = new PropertyInfo();
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
@@ -476,7 +476,7 @@ public class SECAServiceSoap {
                 _PasswordInfo.type = String.class;
                 _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
                 _bsPaymentReport.addProperty(_PasswordInfo);
-                return envelope1;
+                return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 Object return_value = null;
@@ -509,9 +509,9 @@ public class SECAServiceSoap {
         WS_Profile profile = new WS_Profile();
         IWcfMethod method = new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
-                ExtendedSoapSerializationEnvelope envelope1 = createEnvelope();
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject _bsTariff = new SoapObject("http://utility.example/", "BSTariff");
-                envelope1.setOutputSoapObject(_bsTariff);
+                envelope.setOutputSoapObject(_bsTariff);
                 PropertyInfo _AccountNumberInfo = new PropertyInfo();
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
@@ -530,7 +530,7 @@ public class SECAServiceSoap {
                 _PasswordInfo.type = String.class;
                 _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
                 _bsTariff.addProperty(_PasswordInfo);
-                return envelope1;
+                return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 Object return_value = null;
@@ -563,9 +563,9 @@ public class SECAServiceSoap {
         WS_Profile profile = new WS_Profile();
         IWcfMethod method = new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
-                ExtendedSoapSerializationEnvelope envelope1 = createEnvelope();
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject _bsBillList = new SoapObject("http://utility.example/", "BSBillList");
-                envelope1.setOutputSoapObject(_bsBillList);
+                envelope.setOutputSoapObject(_bsBillList);
                 PropertyInfo _AccountNumberInfo = new PropertyInfo();
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
@@ -590,7 +590,7 @@ public class SECAServiceSoap {
                 _PasswordInfo.type = String.class;
                 _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
                 _bsBillList.addProperty(_PasswordInfo);
-                return envelope1;
+                return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 Object return_value = null;
@@ -885,8 +885,8 @@ public class SECAServiceSoap {
                 // converted with toString; any subclass falls through to the String check below.
                 if(propertyObject!= null && propertyObject.getClass().equals(SoapPrimitive.class))
                 {    
-                    SoapPrimitive j =  (SoapPrimitive) propertyObject;
-                    returnObject = j.toString();
+                    SoapPrimitive primitive =  (SoapPrimitive) propertyObject;
+                    returnObject = primitive.toString();
                 } else if(propertyObject != null && propertyObject instanceof String) {
                     returnObject = (String) propertyObject;
                 }
@@ -964,8 +964,8 @@ public class SECAServiceSoap {
                 Object propertyObject = rootSoapObject.getProperty("MSAddDeviceIOSResult");
                 if(propertyObject!= null && propertyObject.getClass().equals(SoapPrimitive.class))
                 {    
-                    SoapPrimitive j =  (SoapPrimitive) propertyObject;
-                    returnObject = j.toString();
+                    SoapPrimitive primitive =  (SoapPrimitive) propertyObject;
+                    returnObject = primitive.toString();
                 } else if(propertyObject != null && propertyObject instanceof String) {
                     returnObject = (String) propertyObject;
                 }
@@ -1054,8 +1054,8 @@ public class SECAServiceSoap {
                 Object propertyObject = rootSoapObject.getProperty("MSAddDeviceResult");
                 if(propertyObject!= null && propertyObject.getClass().equals(SoapPrimitive.class))
                 {    
-                    SoapPrimitive j =  (SoapPrimitive) propertyObject;
-                    returnObject = j.toString();
+                    SoapPrimitive primitive =  (SoapPrimitive) propertyObject;
+                    returnObject = primitive.toString();
                 } else if(propertyObject != null && propertyObject instanceof String) {
                     returnObject = (String) propertyObject;
                 }
@@ -1085,7 +1085,7 @@ public class SECAServiceSoap {
     public NotificationAccount LSNotificationAccount(final String AccountNumber, final String DeviceID, final String DeviceToken, final String DeviceIMEI, final String Language, final String UserName, final String Password) throws Exception
     {
         // Each call gets a new profile, so no profile settings carry over between requests.
-        WS_Profile prWSProfile =   new WS_Profile();
+        WS_Profile profile =   new WS_Profile();
         // The anonymous class captures the final parameters. The envelope is built only when
         // execute asks for it, not here.
         IWcfMethod ws = new IWcfMethod() {
@@ -1161,11 +1161,11 @@ public class SECAServiceSoap {
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 // getResult converts the element named LSNotificationAccountResult into
                 // NotificationAccount. The name must match the response element exactly.
-                Object ret_obj_1 = getResult(NotificationAccount.class, result, "LSNotificationAccountResult", envelope);
-                return ret_obj_1;
+                Object resultProperty = getResult(NotificationAccount.class, result, "LSNotificationAccountResult", envelope);
+                return resultProperty;
             }
         };
-        return (NotificationAccount)execute(ws, "http://se.com.sa/LSNotificationAccount", prWSProfile);
+        return (NotificationAccount)execute(ws, "http://se.com.sa/LSNotificationAccount", profile);
     }
 
 
@@ -1193,7 +1193,7 @@ public class SECAServiceSoap {
      */
     public ArrayOfVLOCOffices LSLocations(final String Language, final String UserName, final String Password) throws Exception
     {
-        WS_Profile prWSProfile =   new WS_Profile();
+        WS_Profile profile =   new WS_Profile();
         IWcfMethod ws = new IWcfMethod() {
             @Override
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope()
@@ -1228,11 +1228,11 @@ public class SECAServiceSoap {
 
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object ret_obj_1 = getResult(ArrayOfVLOCOffices.class, result, "LSLocationsResult", envelope);
-                return ret_obj_1;
+                Object resultProperty = getResult(ArrayOfVLOCOffices.class, result, "LSLocationsResult", envelope);
+                return resultProperty;
             }
         };
-        return (ArrayOfVLOCOffices)execute(ws, "http://se.com.sa/LSLocations", prWSProfile);
+        return (ArrayOfVLOCOffices)execute(ws, "http://se.com.sa/LSLocations", profile);
     }
 
 
@@ -1252,7 +1252,7 @@ public class SECAServiceSoap {
      */
     public String LSGenInfo(final String Language, final String Tag, final String UserName, final String Password) throws Exception
     {
-        WS_Profile prWSProfile =   new WS_Profile();
+        WS_Profile profile =   new WS_Profile();
         IWcfMethod ws = new IWcfMethod() {
             @Override
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope()
@@ -1298,28 +1298,28 @@ public class SECAServiceSoap {
                 // Throws ClassCastException if the response body is not a SoapObject, so a bare
                 // primitive reply fails here, not in the checks below.
                 final SoapObject soapResult = (SoapObject)result;
-                String ret_a = null;
-                Object ret_obj_1 = soapResult.getProperty("LSGenInfoResult");
+                String text = null;
+                Object resultProperty = soapResult.getProperty("LSGenInfoResult");
                 // getClass().equals matches SoapPrimitive exactly. An instance of a subclass skips
                 // this branch and, not being a String either, ends as null.
-                if (ret_obj_1 != null && ret_obj_1.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j =(SoapPrimitive) ret_obj_1;
+                if (resultProperty != null && resultProperty.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive primitive =(SoapPrimitive) resultProperty;
                     // toString on a SoapPrimitive gives its text content, so numeric or boolean
                     // replies also come back in string form.
-                    ret_a = j.toString();
+                    text = primitive.toString();
                 }
-                else if (ret_obj_1!= null && ret_obj_1 instanceof String){
-                    ret_a = (String) ret_obj_1;
+                else if (resultProperty!= null && resultProperty instanceof String){
+                    text = (String) resultProperty;
                 }
 
-                // Any other shape, such as a nested SoapObject or a null value, leaves ret_a null,
+                // Any other shape, such as a nested SoapObject or a null value, leaves text null,
                 // and the method returns null without throwing.
-                ret_o = ret_a;
+                ret_o = text;
 
                 return (String)ret_o;
             }
         };
-        return (String)execute(ws, "http://se.com.sa/LSGenInfo", prWSProfile);
+        return (String)execute(ws, "http://se.com.sa/LSGenInfo", profile);
     }
 
 
@@ -1339,7 +1339,7 @@ public class SECAServiceSoap {
      */
     public String LSLogs(final String Notes, final String UserName, final String Password) throws Exception
     {
-        WS_Profile prWSProfile =   new WS_Profile();
+        WS_Profile profile =   new WS_Profile();
         IWcfMethod ws = new IWcfMethod() {
             @Override
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope()
@@ -1376,24 +1376,24 @@ public class SECAServiceSoap {
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 Object ret_o = null;
                 final SoapObject soapResult = (SoapObject)result;
-                String ret_a = null;
+                String text = null;
                 // The element name must be the operation name plus "Result". A mismatch means this
                 // lookup does not find the reply value.
-                Object ret_obj_1 = soapResult.getProperty("LSLogsResult");
-                if (ret_obj_1 != null && ret_obj_1.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j =(SoapPrimitive) ret_obj_1;
-                    ret_a = j.toString();
+                Object resultProperty = soapResult.getProperty("LSLogsResult");
+                if (resultProperty != null && resultProperty.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive primitive =(SoapPrimitive) resultProperty;
+                    text = primitive.toString();
                 }
-                else if (ret_obj_1!= null && ret_obj_1 instanceof String){
-                    ret_a = (String) ret_obj_1;
+                else if (resultProperty!= null && resultProperty instanceof String){
+                    text = (String) resultProperty;
                 }
 
-                ret_o = ret_a;
+                ret_o = text;
 
                 return (String)ret_o;
             }
         };
-        return (String)execute(ws, "http://se.com.sa/LSLogs", prWSProfile);
+        return (String)execute(ws, "http://se.com.sa/LSLogs", profile);
     }
 
 
@@ -1413,7 +1413,7 @@ public class SECAServiceSoap {
      */
     public String LSPrivacyPolicy(final String UserName, final String Password, final String Language) throws Exception
     {
-        WS_Profile prWSProfile =   new WS_Profile();
+        WS_Profile profile =   new WS_Profile();
         IWcfMethod ws = new IWcfMethod() {
             @Override
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope()
@@ -1450,24 +1450,24 @@ public class SECAServiceSoap {
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 Object ret_o = null;
                 final SoapObject soapResult = (SoapObject)result;
-                String ret_a = null;
+                String text = null;
                 // Text extraction as in LSGenInfo: a SoapPrimitive or String gives text, and
                 // anything else gives null.
-                Object ret_obj_1 = soapResult.getProperty("LSPrivacyPolicyResult");
-                if (ret_obj_1 != null && ret_obj_1.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j =(SoapPrimitive) ret_obj_1;
-                    ret_a = j.toString();
+                Object resultProperty = soapResult.getProperty("LSPrivacyPolicyResult");
+                if (resultProperty != null && resultProperty.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive primitive =(SoapPrimitive) resultProperty;
+                    text = primitive.toString();
                 }
-                else if (ret_obj_1!= null && ret_obj_1 instanceof String){
-                    ret_a = (String) ret_obj_1;
+                else if (resultProperty!= null && resultProperty instanceof String){
+                    text = (String) resultProperty;
                 }
 
-                ret_o = ret_a;
+                ret_o = text;
 
                 return (String)ret_o;
             }
         };
-        return (String)execute(ws, "http://se.com.sa/LSPrivacyPolicy", prWSProfile);
+        return (String)execute(ws, "http://se.com.sa/LSPrivacyPolicy", profile);
     }
 
 
@@ -1487,7 +1487,7 @@ public class SECAServiceSoap {
      */
     public PopupInfo LSHomePopup(final String Language, final String UserName, final String Password) throws Exception
     {
-        WS_Profile prWSProfile =   new WS_Profile();
+        WS_Profile profile =   new WS_Profile();
         IWcfMethod ws = new IWcfMethod() {
             @Override
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope()
@@ -1522,11 +1522,11 @@ public class SECAServiceSoap {
 
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object ret_obj_1 = getResult(PopupInfo.class, result, "LSHomePopupResult", envelope);
-                return ret_obj_1;
+                Object resultProperty = getResult(PopupInfo.class, result, "LSHomePopupResult", envelope);
+                return resultProperty;
             }
         };
-        return (PopupInfo)execute(ws, "http://se.com.sa/LSHomePopup", prWSProfile);
+        return (PopupInfo)execute(ws, "http://se.com.sa/LSHomePopup", profile);
     }
 
 
@@ -1546,7 +1546,7 @@ public class SECAServiceSoap {
      */
     public String USSMS_Subscription(final String UserName, final String Password, final String AccountNo, final String MobileNo, final String SMSLang, final String RegistrVia) throws Exception
     {
-        WS_Profile prWSProfile =   new WS_Profile();
+        WS_Profile profile =   new WS_Profile();
         IWcfMethod ws = new IWcfMethod() {
             @Override
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope()
@@ -1604,24 +1604,24 @@ public class SECAServiceSoap {
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 Object ret_o = null;
                 final SoapObject soapResult = (SoapObject)result;
-                String ret_a = null;
+                String text = null;
                 // Reads USSMS_SubscriptionResult as text. A reply of another type, or a null
                 // value, gives null.
-                Object ret_obj_1 = soapResult.getProperty("USSMS_SubscriptionResult");
-                if (ret_obj_1 != null && ret_obj_1.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j =(SoapPrimitive) ret_obj_1;
-                    ret_a = j.toString();
+                Object resultProperty = soapResult.getProperty("USSMS_SubscriptionResult");
+                if (resultProperty != null && resultProperty.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive primitive =(SoapPrimitive) resultProperty;
+                    text = primitive.toString();
                 }
-                else if (ret_obj_1!= null && ret_obj_1 instanceof String){
-                    ret_a = (String) ret_obj_1;
+                else if (resultProperty!= null && resultProperty instanceof String){
+                    text = (String) resultProperty;
                 }
 
-                ret_o = ret_a;
+                ret_o = text;
 
                 return (String)ret_o;
             }
         };
-        return (String)execute(ws, "http://se.com.sa/USSMS_Subscription", prWSProfile);
+        return (String)execute(ws, "http://se.com.sa/USSMS_Subscription", profile);
     }
 
 
@@ -1705,8 +1705,8 @@ public class SECAServiceSoap {
                 // takes this branch. Its text content is returned as-is, and an empty element
                 // yields an empty string rather than null.
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) retObj;
-                    return j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) retObj;
+                    return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
                     return (String) retObj;
@@ -1770,8 +1770,8 @@ public class SECAServiceSoap {
                 SoapObject resultObject = (SoapObject) result;
                 Object retObj =  resultObject.getProperty("USSMS_InquiryResult");
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) retObj;
-                    return j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) retObj;
+                    return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
                     return (String) retObj;
@@ -1859,8 +1859,8 @@ public class SECAServiceSoap {
                 SoapObject resultObject = (SoapObject) result;
                 Object retObj =  resultObject.getProperty("USEbill_SubscriptionResult");
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) retObj;
-                    return j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) retObj;
+                    return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
                     return (String) retObj;
@@ -1935,8 +1935,8 @@ public class SECAServiceSoap {
                 SoapObject resultObject = (SoapObject) result;
                 Object retObj =  resultObject.getProperty("USEbill_UnsubscriptionResult");
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) retObj;
-                    return j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) retObj;
+                    return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
                     return (String) retObj;
@@ -1996,8 +1996,8 @@ public class SECAServiceSoap {
                 SoapObject resultObject = (SoapObject) result;
                 Object retObj =  resultObject.getProperty("USEbill_InquiryResult");
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) retObj;
-                    return j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) retObj;
+                    return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
                     return (String) retObj;
@@ -2076,8 +2076,8 @@ public class SECAServiceSoap {
                 SoapObject resultObject = (SoapObject) result;
                 Object retObj =  resultObject.getProperty("USAddQuestionnaireAnswersResult");
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) retObj;
-                    return j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) retObj;
+                    return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
                     return (String) retObj;
@@ -3308,8 +3308,8 @@ public class SECAServiceSoap {
                 // returned as is. A missing element or any other type yields null, so callers must
                 // expect a null result rather than an exception.
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j =(SoapPrimitive) obj;
-                    String resultVariable = j.toString();
+                    SoapPrimitive primitive =(SoapPrimitive) obj;
+                    String resultVariable = primitive.toString();
                     return resultVariable;
                 }
                 else if (obj!= null && obj instanceof String){
@@ -3411,8 +3411,8 @@ public class SECAServiceSoap {
                 SoapObject response = (SoapObject) result;
                 Object obj = response.getProperty("CSCloseComplaintResult");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j =(SoapPrimitive) obj;
-                    String resultVariable = j.toString();
+                    SoapPrimitive primitive =(SoapPrimitive) obj;
+                    String resultVariable = primitive.toString();
                     return resultVariable;
                 }
                 else if (obj!= null && obj instanceof String){
@@ -3503,8 +3503,8 @@ public class SECAServiceSoap {
                 SoapObject response = (SoapObject) result;
                 Object obj = response.getProperty("CSGetComplainsFFMSResult");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j =(SoapPrimitive) obj;
-                    String resultVariable = j.toString();
+                    SoapPrimitive primitive =(SoapPrimitive) obj;
+                    String resultVariable = primitive.toString();
                     return resultVariable;
                 }
                 else if (obj!= null && obj instanceof String){
@@ -3732,11 +3732,11 @@ public class SECAServiceSoap {
                 SoapObject response = (SoapObject) result;
                 Object obj = response.getProperty("BSUpdatePushMessageStatusResult");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j =(SoapPrimitive) obj;
+                    SoapPrimitive primitive =(SoapPrimitive) obj;
                     // Boolean.valueOf gives true only for "true" in any letter case. "false", "1",
                     // "yes" and empty text all give false. Null is returned only when the element
                     // is missing or of another type.
-                    Boolean resultVariable = Boolean.valueOf(j.toString());
+                    Boolean resultVariable = Boolean.valueOf(primitive.toString());
                     return resultVariable;
                 }
                 else if (obj!= null && obj instanceof Boolean){
@@ -3871,7 +3871,7 @@ public class SECAServiceSoap {
  */
 public BillSadad BSBillSadad( String AccountNumber, final String UserName, final String Password) throws Exception {
 // A new WS_Profile is created for each call and passed to execute with this operation.
-final WS_Profile p = new WS_Profile();
+final WS_Profile profile = new WS_Profile();
 return (BillSadad) execute(new IWcfMethod() {
     @Override
     public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -3902,7 +3902,7 @@ return (BillSadad) execute(new IWcfMethod() {
         Object castResult = getResult(BillSadad.class, result, "BSBillSadadResult", resultEnvelope);
         return castResult;
     }
-}, "http://se.com.sa/BSBillSadad", p);
+}, "http://se.com.sa/BSBillSadad", profile);
 }
 
     /**
@@ -3923,7 +3923,7 @@ return (BillSadad) execute(new IWcfMethod() {
      * is null is sent as NullSkip instead of a value.
      */
     public String CSTSaveFixedBill( String Mobile, String SecurityCode,  String AccountNumber,  String CustomerName,  String imageString,  String UserName, String Password) throws Exception {
-final WS_Profile p = new WS_Profile();
+final WS_Profile profile = new WS_Profile();
 return (String) execute(new IWcfMethod() {
     @Override
     public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -3979,7 +3979,7 @@ return (String) execute(new IWcfMethod() {
         // wrapper, that null reaches callback.onError.
         return null;
     }
-}, "http://se.com.sa/CSTSaveFixedBill", p);
+}, "http://se.com.sa/CSTSaveFixedBill", profile);
 }
 
     public AsyncTask<Void, Void, OperationResult<String>> CSTSaveFixedBillAsync(final String Mobile, final String SecurityCode, final String AccountNumber, final String CustomerName, final String imageString, final String UserName, final String Password) {
@@ -3996,7 +3996,7 @@ return (String) execute(new IWcfMethod() {
      * name and the result element name differ.
      */
     public String CSTSaveFixedBillTayseer( String Mobile, String SecurityCode,  String AccountNumber,  String CustomerName,  String imageString,  String UserName, String Password) throws Exception {
-final WS_Profile p = new WS_Profile();
+final WS_Profile profile = new WS_Profile();
 return (String) execute(new IWcfMethod() {
     @Override
     public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -4046,7 +4046,7 @@ return (String) execute(new IWcfMethod() {
         }
         return null;
     }
-}, "http://se.com.sa/CSTSaveFixedBillTayseer", p);
+}, "http://se.com.sa/CSTSaveFixedBillTayseer", profile);
 }
 
     public AsyncTask<Void, Void, OperationResult<String>> CSTSaveFixedBillTayseerAsync(final String Mobile, final String SecurityCode, final String AccountNumber, final String CustomerName, final String imageString, final String UserName, final String Password) {
@@ -4063,7 +4063,7 @@ return (String) execute(new IWcfMethod() {
      * CSTSaveFixedBillTayseerUnsbuscribeAsync.
      */
     private String CSTSaveFixedBillTayseerUnsbuscribe( String Mobile, String SecurityCode,  String AccountNumber,  String CustomerName,  String imageString,  String UserName, String Password) throws Exception {
-final WS_Profile p = new WS_Profile();
+final WS_Profile profile = new WS_Profile();
 return (String) execute(new IWcfMethod() {
     @Override
     public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -4112,7 +4112,7 @@ return (String) execute(new IWcfMethod() {
         }
         return null;
     }
-}, "http://se.com.sa/CSTSaveFixedBillTayseerUnsbuscribe", p);
+}, "http://se.com.sa/CSTSaveFixedBillTayseerUnsbuscribe", profile);
 }
 
     /**
@@ -4133,7 +4133,7 @@ return (String) execute(new IWcfMethod() {
      * response handling match CSTSaveFixedBill.
      */
     private String CSTSaveFixedBillUnsbuscribe( String Mobile, String SecurityCode,  String AccountNumber,  String CustomerName,  String imageString,  String UserName, String Password) throws Exception {
-final WS_Profile p = new WS_Profile();
+final WS_Profile profile = new WS_Profile();
 return (String) execute(new IWcfMethod() {
     @Override
     public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -4182,7 +4182,7 @@ return (String) execute(new IWcfMethod() {
         }
         return null;
     }
-}, "http://se.com.sa/CSTSaveFixedBillUnsbuscribe", p);
+}, "http://se.com.sa/CSTSaveFixedBillUnsbuscribe", profile);
 }
 
 
