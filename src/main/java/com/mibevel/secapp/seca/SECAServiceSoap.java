@@ -184,7 +184,7 @@ public class SECAServiceSoap {
             // Any result that is not a SoapPrimitive is treated as a SoapObject.
             SoapObject soapObject = (SoapObject) result;
             if (soapObject.hasProperty(name)) {
-                Object value = ((SoapObject) result).getProperty(name);
+                Object value = soapObject.getProperty(name);
                 // A child that exists but holds null gives null instead of being converted.
                 if (value == null) {
                     return null;
@@ -216,25 +216,25 @@ public class SECAServiceSoap {
                 _AccountNumberInfo.type = String.class;
                 // A null argument becomes NullSkip, so the element is left out of the request
                 // instead of being sent empty. The same rule applies to every parameter below.
-                _AccountNumberInfo.setValue(AccountNumber != null ? (Object)AccountNumber : (Object)SoapPrimitive.NullSkip);
+                _AccountNumberInfo.setValue(AccountNumber != null ? AccountNumber : SoapPrimitive.NullSkip);
                 _bsBillJson.addProperty(_AccountNumberInfo);
                 PropertyInfo _LanguageInfo = new PropertyInfo();
                 _LanguageInfo.namespace = "http://utility.example/";
                 _LanguageInfo.name = "Language";
                 _LanguageInfo.type = String.class;
-                _LanguageInfo.setValue(Language != null ? (Object)Language : (Object)SoapPrimitive.NullSkip);
+                _LanguageInfo.setValue(Language != null ? Language : SoapPrimitive.NullSkip);
                 _bsBillJson.addProperty(_LanguageInfo);
                 PropertyInfo _UserNameInfo = new PropertyInfo();
                 _UserNameInfo.namespace = "http://utility.example/";
                 _UserNameInfo.name = "UserName";
                 _UserNameInfo.type = String.class;
-                _UserNameInfo.setValue(UserName != null ? (Object)UserName : (Object)SoapPrimitive.NullSkip);
+                _UserNameInfo.setValue(UserName != null ? UserName : SoapPrimitive.NullSkip);
                 _bsBillJson.addProperty(_UserNameInfo);
                 PropertyInfo _PasswordInfo = new PropertyInfo();
                 _PasswordInfo.namespace = "http://utility.example/";
                 _PasswordInfo.name = "Password";
                 _PasswordInfo.type = String.class;
-                _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
+                _PasswordInfo.setValue(Password != null ? Password : SoapPrimitive.NullSkip);
                 _bsBillJson.addProperty(_PasswordInfo);
                 return envelope;
             }
@@ -253,7 +253,7 @@ public class SECAServiceSoap {
                     return_value = envelope.getSpecificType(primitive);
                 }
                 else {
-                    if ((resultProperty != null) &&(resultProperty instanceof Object)) {
+                    if (resultProperty != null) {
 
                         return_value = resultProperty;
                     }
@@ -295,25 +295,25 @@ public class SECAServiceSoap {
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
                 _AccountNumberInfo.type = String.class;
-                _AccountNumberInfo.setValue(AccountNumber != null ? (Object)AccountNumber : (Object)SoapPrimitive.NullSkip);
+                _AccountNumberInfo.setValue(AccountNumber != null ? AccountNumber : SoapPrimitive.NullSkip);
                 _bsBill.addProperty(_AccountNumberInfo);
                 PropertyInfo _LanguageInfo = new PropertyInfo();
                 _LanguageInfo.namespace = "http://utility.example/";
                 _LanguageInfo.name = "Language";
                 _LanguageInfo.type = String.class;
-                _LanguageInfo.setValue(Language != null ? (Object)Language : (Object)SoapPrimitive.NullSkip);
+                _LanguageInfo.setValue(Language != null ? Language : SoapPrimitive.NullSkip);
                 _bsBill.addProperty(_LanguageInfo);
                 PropertyInfo _UserNameInfo = new PropertyInfo();
                 _UserNameInfo.namespace = "http://utility.example/";
                 _UserNameInfo.name = "UserName";
                 _UserNameInfo.type = String.class;
-                _UserNameInfo.setValue(UserName != null ? (Object)UserName : (Object)SoapPrimitive.NullSkip);
+                _UserNameInfo.setValue(UserName != null ? UserName : SoapPrimitive.NullSkip);
                 _bsBill.addProperty(_UserNameInfo);
                 PropertyInfo _PasswordInfo = new PropertyInfo();
                 _PasswordInfo.namespace = "http://utility.example/";
                 _PasswordInfo.name = "Password";
                 _PasswordInfo.type = String.class;
-                _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
+                _PasswordInfo.setValue(Password != null ? Password : SoapPrimitive.NullSkip);
                 _bsBill.addProperty(_PasswordInfo);
                 return envelope;
             }
@@ -355,19 +355,19 @@ public class SECAServiceSoap {
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
                 _AccountNumberInfo.type = String.class;
-                _AccountNumberInfo.setValue(AccountNumber != null ? (Object)AccountNumber : (Object)SoapPrimitive.NullSkip);
+                _AccountNumberInfo.setValue(AccountNumber != null ? AccountNumber : SoapPrimitive.NullSkip);
                 _bsAccountHistory.addProperty(_AccountNumberInfo);
                 PropertyInfo _UserNameInfo = new PropertyInfo();
                 _UserNameInfo.namespace = "http://utility.example/";
                 _UserNameInfo.name = "UserName";
                 _UserNameInfo.type = String.class;
-                _UserNameInfo.setValue(UserName != null ? (Object)UserName : (Object)SoapPrimitive.NullSkip);
+                _UserNameInfo.setValue(UserName != null ? UserName : SoapPrimitive.NullSkip);
                 _bsAccountHistory.addProperty(_UserNameInfo);
                 PropertyInfo _PasswordInfo = new PropertyInfo();
                 _PasswordInfo.namespace = "http://utility.example/";
                 _PasswordInfo.name = "Password";
                 _PasswordInfo.type = String.class;
-                _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
+                _PasswordInfo.setValue(Password != null ? Password : SoapPrimitive.NullSkip);
                 _bsAccountHistory.addProperty(_PasswordInfo);
                 return envelope;
             }
@@ -409,19 +409,19 @@ public class SECAServiceSoap {
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
                 _AccountNumberInfo.type = String.class;
-                _AccountNumberInfo.setValue(AccountNumber != null ? (Object)AccountNumber : (Object)SoapPrimitive.NullSkip);
+                _AccountNumberInfo.setValue(AccountNumber != null ? AccountNumber : SoapPrimitive.NullSkip);
                 _bsAccountHistoryNew.addProperty(_AccountNumberInfo);
                 PropertyInfo _UserNameInfo = new PropertyInfo();
                 _UserNameInfo.namespace = "http://utility.example/";
                 _UserNameInfo.name = "UserName";
                 _UserNameInfo.type = String.class;
-                _UserNameInfo.setValue(UserName != null ? (Object)UserName : (Object)SoapPrimitive.NullSkip);
+                _UserNameInfo.setValue(UserName != null ? UserName : SoapPrimitive.NullSkip);
                 _bsAccountHistoryNew.addProperty(_UserNameInfo);
                 PropertyInfo _PasswordInfo = new PropertyInfo();
                 _PasswordInfo.namespace = "http://utility.example/";
                 _PasswordInfo.name = "Password";
                 _PasswordInfo.type = String.class;
-                _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
+                _PasswordInfo.setValue(Password != null ? Password : SoapPrimitive.NullSkip);
                 _bsAccountHistoryNew.addProperty(_PasswordInfo);
                 return envelope;
             }
@@ -462,19 +462,19 @@ public class SECAServiceSoap {
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
                 _AccountNumberInfo.type = String.class;
-                _AccountNumberInfo.setValue(AccountNumber != null ? (Object)AccountNumber : (Object)SoapPrimitive.NullSkip);
+                _AccountNumberInfo.setValue(AccountNumber != null ? AccountNumber : SoapPrimitive.NullSkip);
                 _bsPaymentReport.addProperty(_AccountNumberInfo);
                 PropertyInfo _UserNameInfo = new PropertyInfo();
                 _UserNameInfo.namespace = "http://utility.example/";
                 _UserNameInfo.name = "UserName";
                 _UserNameInfo.type = String.class;
-                _UserNameInfo.setValue(UserName != null ? (Object)UserName : (Object)SoapPrimitive.NullSkip);
+                _UserNameInfo.setValue(UserName != null ? UserName : SoapPrimitive.NullSkip);
                 _bsPaymentReport.addProperty(_UserNameInfo);
                 PropertyInfo _PasswordInfo = new PropertyInfo();
                 _PasswordInfo.namespace = "http://utility.example/";
                 _PasswordInfo.name = "Password";
                 _PasswordInfo.type = String.class;
-                _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
+                _PasswordInfo.setValue(Password != null ? Password : SoapPrimitive.NullSkip);
                 _bsPaymentReport.addProperty(_PasswordInfo);
                 return envelope;
             }
@@ -516,19 +516,19 @@ public class SECAServiceSoap {
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
                 _AccountNumberInfo.type = String.class;
-                _AccountNumberInfo.setValue(AccountNumber != null ? (Object)AccountNumber : (Object)SoapPrimitive.NullSkip);
+                _AccountNumberInfo.setValue(AccountNumber != null ? AccountNumber : SoapPrimitive.NullSkip);
                 _bsTariff.addProperty(_AccountNumberInfo);
                 PropertyInfo _UserNameInfo = new PropertyInfo();
                 _UserNameInfo.namespace = "http://utility.example/";
                 _UserNameInfo.name = "UserName";
                 _UserNameInfo.type = String.class;
-                _UserNameInfo.setValue(UserName != null ? (Object)UserName : (Object)SoapPrimitive.NullSkip);
+                _UserNameInfo.setValue(UserName != null ? UserName : SoapPrimitive.NullSkip);
                 _bsTariff.addProperty(_UserNameInfo);
                 PropertyInfo _PasswordInfo = new PropertyInfo();
                 _PasswordInfo.namespace = "http://utility.example/";
                 _PasswordInfo.name = "Password";
                 _PasswordInfo.type = String.class;
-                _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
+                _PasswordInfo.setValue(Password != null ? Password : SoapPrimitive.NullSkip);
                 _bsTariff.addProperty(_PasswordInfo);
                 return envelope;
             }
@@ -570,25 +570,25 @@ public class SECAServiceSoap {
                 _AccountNumberInfo.namespace = "http://utility.example/";
                 _AccountNumberInfo.name = "AccountNumber";
                 _AccountNumberInfo.type = String.class;
-                _AccountNumberInfo.setValue(AccountNumber != null ? (Object)AccountNumber : (Object)SoapPrimitive.NullSkip);
+                _AccountNumberInfo.setValue(AccountNumber != null ? AccountNumber : SoapPrimitive.NullSkip);
                 _bsBillList.addProperty(_AccountNumberInfo);
                 PropertyInfo _LanguageInfo = new PropertyInfo();
                 _LanguageInfo.namespace = "http://utility.example/";
                 _LanguageInfo.name = "Language";
                 _LanguageInfo.type = String.class;
-                _LanguageInfo.setValue(Language != null ? (Object)Language : (Object)SoapPrimitive.NullSkip);
+                _LanguageInfo.setValue(Language != null ? Language : SoapPrimitive.NullSkip);
                 _bsBillList.addProperty(_LanguageInfo);
                 PropertyInfo _UserNameInfo = new PropertyInfo();
                 _UserNameInfo.namespace = "http://utility.example/";
                 _UserNameInfo.name = "UserName";
                 _UserNameInfo.type = String.class;
-                _UserNameInfo.setValue(UserName != null ? (Object)UserName : (Object)SoapPrimitive.NullSkip);
+                _UserNameInfo.setValue(UserName != null ? UserName : SoapPrimitive.NullSkip);
                 _bsBillList.addProperty(_UserNameInfo);
                 PropertyInfo _PasswordInfo = new PropertyInfo();
                 _PasswordInfo.namespace = "http://utility.example/";
                 _PasswordInfo.name = "Password";
                 _PasswordInfo.type = String.class;
-                _PasswordInfo.setValue(Password != null ? (Object)Password : (Object)SoapPrimitive.NullSkip);
+                _PasswordInfo.setValue(Password != null ? Password : SoapPrimitive.NullSkip);
                 _bsBillList.addProperty(_PasswordInfo);
                 return envelope;
             }
@@ -888,7 +888,7 @@ public class SECAServiceSoap {
                     SoapPrimitive primitive =  (SoapPrimitive) propertyObject;
                     returnObject = primitive.toString();
                 } else if(propertyObject != null && propertyObject instanceof String) {
-                    returnObject = (String) propertyObject;
+                    returnObject = propertyObject;
                 }
                 // Null comes back when the result property is null or of any other type, for
                 // example a nested SoapObject. Callers of the String-returning methods must handle
@@ -967,7 +967,7 @@ public class SECAServiceSoap {
                     SoapPrimitive primitive =  (SoapPrimitive) propertyObject;
                     returnObject = primitive.toString();
                 } else if(propertyObject != null && propertyObject instanceof String) {
-                    returnObject = (String) propertyObject;
+                    returnObject = propertyObject;
                 }
                 return returnObject;
             }
@@ -1057,7 +1057,7 @@ public class SECAServiceSoap {
                     SoapPrimitive primitive =  (SoapPrimitive) propertyObject;
                     returnObject = primitive.toString();
                 } else if(propertyObject != null && propertyObject instanceof String) {
-                    returnObject = (String) propertyObject;
+                    returnObject = propertyObject;
                 }
                 return returnObject;
             }
@@ -1709,7 +1709,7 @@ public class SECAServiceSoap {
                     return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
-                    return (String) retObj;
+                    return retObj;
                 }
                 // An absent result, or one of any other type such as a nested SoapObject, yields
                 // null rather than an exception. Callers must treat null as "no usable answer".
@@ -1774,7 +1774,7 @@ public class SECAServiceSoap {
                     return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
-                    return (String) retObj;
+                    return retObj;
                 }
                 return null;
             }
@@ -1863,7 +1863,7 @@ public class SECAServiceSoap {
                     return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
-                    return (String) retObj;
+                    return retObj;
                 }
                 return null;
             }
@@ -1939,7 +1939,7 @@ public class SECAServiceSoap {
                     return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
-                    return (String) retObj;
+                    return retObj;
                 }
                 return null;
             }
@@ -2000,7 +2000,7 @@ public class SECAServiceSoap {
                     return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
-                    return (String) retObj;
+                    return retObj;
                 }
                 return null;
             }
@@ -2080,7 +2080,7 @@ public class SECAServiceSoap {
                     return primitive.toString();
                 }
                 else if (retObj != null && (retObj instanceof String)){
-                    return (String) retObj;
+                    return retObj;
                 }
                 return null;
             }
@@ -2214,7 +2214,7 @@ public class SECAServiceSoap {
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class))
                     return ((SoapPrimitive) retObj).toString();
                 else if (retObj != null && retObj instanceof String) {
-                    return (String) retObj;
+                    return retObj;
                 } else
                     return null;
 
@@ -2298,7 +2298,7 @@ public class SECAServiceSoap {
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class))
                     return ((SoapPrimitive) retObj).toString();
                 else if (retObj != null && retObj instanceof String) {
-                    return (String) retObj;
+                    return retObj;
                 } else
                     return null;
 
@@ -2412,7 +2412,7 @@ public class SECAServiceSoap {
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class))
                     return ((SoapPrimitive) retObj).toString();
                 else if (retObj != null && retObj instanceof String) {
-                    return (String) retObj;
+                    return retObj;
                 } else
                     return null;
 
@@ -2576,7 +2576,7 @@ public class SECAServiceSoap {
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class))
                     return ((SoapPrimitive) retObj).toString();
                 else if (retObj != null && retObj instanceof String) {
-                    return (String) retObj;
+                    return retObj;
                 } else
                     return null;
 
@@ -2643,7 +2643,7 @@ public class SECAServiceSoap {
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class))
                     return ((SoapPrimitive) retObj).toString();
                 else if (retObj != null && retObj instanceof String) {
-                    return (String) retObj;
+                    return retObj;
                 } else
                     return null;
 
@@ -3972,7 +3972,7 @@ return (String) execute(new IWcfMethod() {
                 SoapPrimitive soapVal = (SoapPrimitive) soapProperty;
                 return soapVal.toString();
             } else if (soapProperty instanceof String) {
-                return ((String)soapProperty);
+                return soapProperty;
             }
         }
         // Null is returned when the element's value is null or of another type. Through the Async
@@ -4041,7 +4041,7 @@ return (String) execute(new IWcfMethod() {
                 SoapPrimitive soapVal = (SoapPrimitive) soapProperty;
                 return soapVal.toString();
             } else if (soapProperty instanceof String) {
-                return ((String)soapProperty);
+                return soapProperty;
             }
         }
         return null;
@@ -4107,7 +4107,7 @@ return (String) execute(new IWcfMethod() {
                 SoapPrimitive soapVal = (SoapPrimitive) soapProperty;
                 return soapVal.toString();
             } else if (soapProperty instanceof String) {
-                return ((String)soapProperty);
+                return soapProperty;
             }
         }
         return null;
@@ -4177,7 +4177,7 @@ return (String) execute(new IWcfMethod() {
                 SoapPrimitive soapVal = (SoapPrimitive) soapProperty;
                 return soapVal.toString();
             } else if (soapProperty instanceof String) {
-                return ((String)soapProperty);
+                return soapProperty;
             }
         }
         return null;
@@ -4386,7 +4386,7 @@ return (String) execute(new IWcfMethod() {
                     }
                     // A result that is already a String is passed through unchanged.
                     if (result instanceof String) {
-                        return (String) result;
+                        return result;
                     }
                     // Any other result type, such as a nested SoapObject, yields null, the same as
                     // an absent result. Callers cannot tell these two cases apart.
@@ -4786,9 +4786,8 @@ return (String) execute(new IWcfMethod() {
 	  // A fresh WS_Profile is made per call, so nothing from one request's profile carries into
 	  // the next.
 	  WS_Profile profile = new WS_Profile();
-	  // The return type, the cast here, the cast in ProcessResult and the class handed to
-	  // getResult must all name the same type. If one changes alone, the cast throws
-	  // ClassCastException at run time.
+	  // The return type, the cast here and the class handed to getResult must all name the
+	  // same type. If one changes alone, the cast throws ClassCastException at run time.
 	  return (com.mibevel.secapp.seca.cBillFixed) execute(new IWcfMethod() {
 	   @Override
 		public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -4844,7 +4843,7 @@ return (String) execute(new IWcfMethod() {
 		   Object __result) throws Exception {
 		// The raw result is looked up by element name. That name is the operation name plus
 		// "Result", e.g. "BSBillFixedBill" gives "BSBillFixedBillResult".
-		return (com.mibevel.secapp.seca.cBillFixed) getResult(com.mibevel.secapp.seca.cBillFixed.class, __result, "BSBillFixedBillResult", __envelope);
+		return getResult(com.mibevel.secapp.seca.cBillFixed.class, __result, "BSBillFixedBillResult", __envelope);
 	   }
 	  }, "http://se.com.sa/BSBillFixedBill", profile);
 	 }
@@ -4920,7 +4919,7 @@ return (String) execute(new IWcfMethod() {
 	   @Override
 		public Object ProcessResult(ExtendedSoapSerializationEnvelope __envelope,
 		   Object __result) throws Exception {
-		return (com.mibevel.secapp.seca.cBillInstallment) getResult(com.mibevel.secapp.seca.cBillInstallment.class, __result, "BSBillInstallmentsUnsubscribeResult", __envelope);
+		return getResult(com.mibevel.secapp.seca.cBillInstallment.class, __result, "BSBillInstallmentsUnsubscribeResult", __envelope);
 	   }
 	  }, "http://se.com.sa/BSBillInstallmentsUnsubscribe", profile);
 	 }
@@ -4993,7 +4992,7 @@ return (String) execute(new IWcfMethod() {
 	   @Override
 		public Object ProcessResult(ExtendedSoapSerializationEnvelope __envelope,
 		   Object __result) throws Exception {
-		return (com.mibevel.secapp.seca.cBill) getResult(com.mibevel.secapp.seca.cBill.class, __result, "BSBillDetails2Result", __envelope);
+		return getResult(com.mibevel.secapp.seca.cBill.class, __result, "BSBillDetails2Result", __envelope);
 	   }
 	  }, "http://se.com.sa/BSBillDetails2", profile);
 	 }
@@ -5059,7 +5058,7 @@ return (String) execute(new IWcfMethod() {
 	   @Override
 		public Object ProcessResult(ExtendedSoapSerializationEnvelope __envelope,
 		   Object __result) throws Exception {
-		return (com.mibevel.secapp.seca.cBillTariff) getResult(com.mibevel.secapp.seca.cBillTariff.class, __result, "BSBillTariffResult", __envelope);
+		return getResult(com.mibevel.secapp.seca.cBillTariff.class, __result, "BSBillTariffResult", __envelope);
 	   }
 	  }, "http://se.com.sa/BSBillTariff", profile);
 	 }
@@ -5140,7 +5139,7 @@ return (String) execute(new IWcfMethod() {
 	   @Override
 		public Object ProcessResult(ExtendedSoapSerializationEnvelope __envelope,
 		   Object __result) throws Exception {
-		return (com.mibevel.secapp.seca.cReqStatus) getResult(com.mibevel.secapp.seca.cReqStatus.class, __result, "BSReqStatus2Result", __envelope);
+		return getResult(com.mibevel.secapp.seca.cReqStatus.class, __result, "BSReqStatus2Result", __envelope);
 	   }
 	  }, "http://se.com.sa/BSReqStatus2", profile);
 	 }
@@ -5215,7 +5214,7 @@ return (String) execute(new IWcfMethod() {
 	   @Override
 		public Object ProcessResult(ExtendedSoapSerializationEnvelope __envelope,
 		   Object __result) throws Exception {
-		return (com.mibevel.secapp.seca.cList) getResult(com.mibevel.secapp.seca.cList.class, __result, "CSTawasulListResult", __envelope);
+		return getResult(com.mibevel.secapp.seca.cList.class, __result, "CSTawasulListResult", __envelope);
 	   }
 	  }, "http://se.com.sa/CSTawasulList", profile);
 	 }
