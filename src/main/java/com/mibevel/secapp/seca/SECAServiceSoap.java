@@ -318,12 +318,9 @@ public class SECAServiceSoap {
                 return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object return_value = null;
-
                 // The result element name must match the service's BSBillResult exactly, or
                 // getResult yields null.
-                return_value = getResult(Bill.class, result, "BSBillResult", envelope);
-                return return_value;
+                return getResult(Bill.class, result, "BSBillResult", envelope);
             }
         };
         return (Bill) execute(method, "http://utility.example/BSBill", profile);
@@ -372,11 +369,8 @@ public class SECAServiceSoap {
                 return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object return_value = null;
-
                 // Looks up BSAccountHistoryResult and converts it to BillHistoryClass.
-                return_value = getResult(BillHistoryClass.class, result, "BSAccountHistoryResult", envelope);
-                return return_value;
+                return getResult(BillHistoryClass.class, result, "BSAccountHistoryResult", envelope);
             }
         };
         return (BillHistoryClass) execute(method, "http://utility.example/BSAccountHistory", profile);
@@ -426,10 +420,7 @@ public class SECAServiceSoap {
                 return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object return_value = null;
-
-                return_value = getResult(BillHistoryClass.class, result, "BSAccountHistoryNewResult", envelope);
-                return return_value;
+                return getResult(BillHistoryClass.class, result, "BSAccountHistoryNewResult", envelope);
             }
         };
         return (BillHistoryClass) execute(method, "http://utility.example/BSAccountHistoryNew", profile);
@@ -479,11 +470,7 @@ public class SECAServiceSoap {
                 return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object return_value = null;
-
-                return_value = getResult(BillPaymentClass.class, result, "BSPaymentReportResult", envelope);
-
-                return return_value;
+                return getResult(BillPaymentClass.class, result, "BSPaymentReportResult", envelope);
             }
         };
         return (BillPaymentClass) execute(method, "http://utility.example/BSPaymentReport", profile);
@@ -533,10 +520,7 @@ public class SECAServiceSoap {
                 return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object return_value = null;
-
-                return_value = getResult(Tariff.class, result, "BSTariffResult", envelope);
-                return return_value;
+                return getResult(Tariff.class, result, "BSTariffResult", envelope);
             }
         };
         return (Tariff) execute(method, "http://utility.example/BSTariff", profile);
@@ -593,13 +577,9 @@ public class SECAServiceSoap {
                 return envelope;
             }
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object return_value = null;
-
                 // Null when the response has neither a BSBillListResult child nor a root of that
                 // name.
-                return_value = getResult(BillClass.class, result, "BSBillListResult", envelope);
-
-                return return_value;
+                return getResult(BillClass.class, result, "BSBillListResult", envelope);
             }
         };
         return (BillClass) execute(method, "http://utility.example/BSBillList", profile);
@@ -1161,8 +1141,7 @@ public class SECAServiceSoap {
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
                 // getResult converts the element named LSNotificationAccountResult into
                 // NotificationAccount. The name must match the response element exactly.
-                Object resultProperty = getResult(NotificationAccount.class, result, "LSNotificationAccountResult", envelope);
-                return resultProperty;
+                return getResult(NotificationAccount.class, result, "LSNotificationAccountResult", envelope);
             }
         };
         return (NotificationAccount)execute(ws, "http://se.com.sa/LSNotificationAccount", profile);
@@ -1228,8 +1207,7 @@ public class SECAServiceSoap {
 
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object resultProperty = getResult(ArrayOfVLOCOffices.class, result, "LSLocationsResult", envelope);
-                return resultProperty;
+                return getResult(ArrayOfVLOCOffices.class, result, "LSLocationsResult", envelope);
             }
         };
         return (ArrayOfVLOCOffices)execute(ws, "http://se.com.sa/LSLocations", profile);
@@ -1294,7 +1272,6 @@ public class SECAServiceSoap {
 
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object ret_o = null;
                 // Throws ClassCastException if the response body is not a SoapObject, so a bare
                 // primitive reply fails here, not in the checks below.
                 final SoapObject soapResult = (SoapObject)result;
@@ -1314,9 +1291,7 @@ public class SECAServiceSoap {
 
                 // Any other shape, such as a nested SoapObject or a null value, leaves text null,
                 // and the method returns null without throwing.
-                ret_o = text;
-
-                return (String)ret_o;
+                return text;
             }
         };
         return (String)execute(ws, "http://se.com.sa/LSGenInfo", profile);
@@ -1374,7 +1349,6 @@ public class SECAServiceSoap {
 
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object ret_o = null;
                 final SoapObject soapResult = (SoapObject)result;
                 String text = null;
                 // The element name must be the operation name plus "Result". A mismatch means this
@@ -1388,9 +1362,7 @@ public class SECAServiceSoap {
                     text = (String) resultProperty;
                 }
 
-                ret_o = text;
-
-                return (String)ret_o;
+                return text;
             }
         };
         return (String)execute(ws, "http://se.com.sa/LSLogs", profile);
@@ -1448,7 +1420,6 @@ public class SECAServiceSoap {
 
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object ret_o = null;
                 final SoapObject soapResult = (SoapObject)result;
                 String text = null;
                 // Text extraction as in LSGenInfo: a SoapPrimitive or String gives text, and
@@ -1462,9 +1433,7 @@ public class SECAServiceSoap {
                     text = (String) resultProperty;
                 }
 
-                ret_o = text;
-
-                return (String)ret_o;
+                return text;
             }
         };
         return (String)execute(ws, "http://se.com.sa/LSPrivacyPolicy", profile);
@@ -1522,8 +1491,7 @@ public class SECAServiceSoap {
 
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object resultProperty = getResult(PopupInfo.class, result, "LSHomePopupResult", envelope);
-                return resultProperty;
+                return getResult(PopupInfo.class, result, "LSHomePopupResult", envelope);
             }
         };
         return (PopupInfo)execute(ws, "http://se.com.sa/LSHomePopup", profile);
@@ -1602,7 +1570,6 @@ public class SECAServiceSoap {
 
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object result) throws Exception {
-                Object ret_o = null;
                 final SoapObject soapResult = (SoapObject)result;
                 String text = null;
                 // Reads USSMS_SubscriptionResult as text. A reply of another type, or a null
@@ -1616,9 +1583,7 @@ public class SECAServiceSoap {
                     text = (String) resultProperty;
                 }
 
-                ret_o = text;
-
-                return (String)ret_o;
+                return text;
             }
         };
         return (String)execute(ws, "http://se.com.sa/USSMS_Subscription", profile);
@@ -2204,10 +2169,9 @@ public class SECAServiceSoap {
                 // If the response is not a SoapObject, this cast throws ClassCastException out of
                 // ProcessResult.
                 SoapObject result = ((SoapObject) response);
-                Object retObj = null;
                 // The lookup is by name, so the reply must contain an element named after the
                 // operation plus "Result".
-                retObj = result.getProperty("CSGetComplainsTawasulResult");
+                Object retObj = result.getProperty("CSGetComplainsTawasulResult");
                 // This is an exact class match. A plain SoapPrimitive is converted with toString
                 // and a String is returned as is. Anything else, including a nested SoapObject or
                 // a missing value, yields null.
@@ -2291,10 +2255,9 @@ public class SECAServiceSoap {
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object response) throws Exception {
                 SoapObject result = ((SoapObject) response);
-                Object retObj = null;
                 // Same rule as the other operations: only an exact SoapPrimitive or a String gives
                 // a value, and everything else gives null.
-                retObj = result.getProperty("CSTawasulReturnCategoriesResult");
+                Object retObj = result.getProperty("CSTawasulReturnCategoriesResult");
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class))
                     return ((SoapPrimitive) retObj).toString();
                 else if (retObj != null && retObj instanceof String) {
@@ -2405,10 +2368,9 @@ public class SECAServiceSoap {
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object response) throws Exception {
                 SoapObject result = ((SoapObject) response);
-                Object retObj = null;
                 // The result element name is tied to the operation name; renaming one side without
                 // the other makes this return null or fail.
-                retObj = result.getProperty("CSSaveUserResult");
+                Object retObj = result.getProperty("CSSaveUserResult");
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class))
                     return ((SoapPrimitive) retObj).toString();
                 else if (retObj != null && retObj instanceof String) {
@@ -2569,10 +2531,9 @@ public class SECAServiceSoap {
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object response) throws Exception {
                 SoapObject result = ((SoapObject) response);
-                Object retObj = null;
                 // Only an exact SoapPrimitive or a String counts as a result; any other reply
                 // shape returns null to the caller.
-                retObj = result.getProperty("CSTawasulSaveComplaintResult");
+                Object retObj = result.getProperty("CSTawasulSaveComplaintResult");
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class))
                     return ((SoapPrimitive) retObj).toString();
                 else if (retObj != null && retObj instanceof String) {
@@ -2636,10 +2597,9 @@ public class SECAServiceSoap {
             @Override
             public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope, Object response) throws Exception {
                 SoapObject result = ((SoapObject) response);
-                Object retObj = null;
                 // The reply is looked up by the operation name plus "Result", so both names have
                 // to change together.
-                retObj = result.getProperty("CSTawasulGetComplaintsByMobileResult");
+                Object retObj = result.getProperty("CSTawasulGetComplaintsByMobileResult");
                 if (retObj != null && retObj.getClass().equals(SoapPrimitive.class))
                     return ((SoapPrimitive) retObj).toString();
                 else if (retObj != null && retObj instanceof String) {
@@ -3233,7 +3193,9 @@ public class SECAServiceSoap {
         // A fresh WS_Profile is created for each call and nothing is set on it, so no call shares
         // profile state with another.
         WS_Profile wsProfile = new WS_Profile();
-        Object response = this.execute(new IWcfMethod() {
+        // ProcessResult returns only a String or null, so this cast cannot fail. A null result
+        // passes straight through to the caller.
+        return (String) this.execute(new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 // The SOAPAction passed to execute below is this namespace followed by the
@@ -3309,19 +3271,14 @@ public class SECAServiceSoap {
                 // expect a null result rather than an exception.
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                     SoapPrimitive primitive =(SoapPrimitive) obj;
-                    String resultVariable = primitive.toString();
-                    return resultVariable;
+                    return primitive.toString();
                 }
                 else if (obj!= null && obj instanceof String){
-                    String resultVariable = (String) obj;
-                    return resultVariable;
+                    return obj;
                 }
                 return null;
             }
         }, "http://service.example/CSRateComplaint", wsProfile);
-        // ProcessResult returns only a String or null, so this cast cannot fail. A null result
-        // passes straight through to the caller.
-        return (String) response;
     }
 
     /**
@@ -3345,7 +3302,7 @@ public class SECAServiceSoap {
                                    final String SecurityCode, final String UserName, final String Password) throws Exception {
 
         WS_Profile wsProfile = new WS_Profile();
-        Object response = this.execute(new IWcfMethod() {
+        return (String) this.execute(new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject request = new SoapObject("http://service.example/", "CSCloseComplaint");
@@ -3412,17 +3369,14 @@ public class SECAServiceSoap {
                 Object obj = response.getProperty("CSCloseComplaintResult");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                     SoapPrimitive primitive =(SoapPrimitive) obj;
-                    String resultVariable = primitive.toString();
-                    return resultVariable;
+                    return primitive.toString();
                 }
                 else if (obj!= null && obj instanceof String){
-                    String resultVariable = (String) obj;
-                    return resultVariable;
+                    return obj;
                 }
                 return null;
             }
         }, "http://service.example/CSCloseComplaint", wsProfile);
-        return (String) response;
     }
 
     /**
@@ -3445,7 +3399,7 @@ public class SECAServiceSoap {
                                      final String UserName, final String Password) throws Exception {
 
         WS_Profile wsProfile = new WS_Profile();
-        Object response = this.execute(new IWcfMethod() {
+        return (String) this.execute(new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject request = new SoapObject("http://service.example/", "CSGetComplainsFFMS");
@@ -3504,17 +3458,14 @@ public class SECAServiceSoap {
                 Object obj = response.getProperty("CSGetComplainsFFMSResult");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                     SoapPrimitive primitive =(SoapPrimitive) obj;
-                    String resultVariable = primitive.toString();
-                    return resultVariable;
+                    return primitive.toString();
                 }
                 else if (obj!= null && obj instanceof String){
-                    String resultVariable = (String) obj;
-                    return resultVariable;
+                    return obj;
                 }
                 return null;
             }
         }, "http://service.example/CSGetComplainsFFMS", wsProfile);
-        return (String) response;
     }
 
     public AsyncTask<Void, Void, OperationResult<String>> CSGetComplainsFFMSAsync(final String Language, final String Mobile, final String Category,
@@ -3534,7 +3485,7 @@ public class SECAServiceSoap {
                                       final String Breaker_Capacity, final String UserName, final String Password) throws Exception {
 
         WS_Profile wsProfile = new WS_Profile();
-        Object response = this.execute(new IWcfMethod() {
+        return (Tariff) this.execute(new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject request = new SoapObject("http://service.example/", "BSGetSAPCalculation");
@@ -3603,7 +3554,6 @@ public class SECAServiceSoap {
                 return getResult(Tariff.class, result, "BSGetSAPCalculationResult", envelope);
             }
         }, "http://service.example/BSGetSAPCalculation", wsProfile);
-        return (Tariff) response;
     }
 
     /**
@@ -3622,7 +3572,7 @@ public class SECAServiceSoap {
     public SAPCalculationCats BSGetSAPCalculationCats(final String Language, final String UserName, final String Password) throws Exception {
 
         WS_Profile wsProfile = new WS_Profile();
-        Object response = this.execute(new IWcfMethod() {
+        return (SAPCalculationCats) this.execute(new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject request = new SoapObject("http://service.example/", "BSGetSAPCalculationCats");
@@ -3664,7 +3614,6 @@ public class SECAServiceSoap {
                 return getResult(SAPCalculationCats.class, result, "BSGetSAPCalculationCatsResult", envelope);
             }
         }, "http://service.example/BSGetSAPCalculationCats", wsProfile);
-        return (SAPCalculationCats) response;
     }
 
     public AsyncTask<Void, Void, OperationResult<SAPCalculationCats>> BSGetSAPCalculationCatsAsync(final String Language, final String UserName, final String Password) {
@@ -3683,7 +3632,9 @@ public class SECAServiceSoap {
                                              final String UserName, final String Password) throws Exception {
 
         WS_Profile wsProfile = new WS_Profile();
-        Object response = this.execute(new IWcfMethod() {
+        // ProcessResult returns only a Boolean or null, so a null here means the result element
+        // was missing or of an unexpected type. It does not mean false.
+        return (Boolean) this.execute(new IWcfMethod() {
             public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 SoapObject request = new SoapObject("http://service.example/", "BSUpdatePushMessageStatus");
@@ -3736,19 +3687,14 @@ public class SECAServiceSoap {
                     // Boolean.valueOf gives true only for "true" in any letter case. "false", "1",
                     // "yes" and empty text all give false. Null is returned only when the element
                     // is missing or of another type.
-                    Boolean resultVariable = Boolean.valueOf(primitive.toString());
-                    return resultVariable;
+                    return Boolean.valueOf(primitive.toString());
                 }
                 else if (obj!= null && obj instanceof Boolean){
-                    Boolean resultVariable = (Boolean) obj;
-                    return resultVariable;
+                    return obj;
                 }
                 return null;
             }
         }, "http://service.example/BSUpdatePushMessageStatus", wsProfile);
-        // ProcessResult returns only a Boolean or null, so a null here means the result element
-        // was missing or of an unexpected type. It does not mean false.
-        return (Boolean) response;
     }
 
     public AsyncTask<Void, Void, OperationResult<Boolean>> BSUpdatePushMessageStatusAsync(final String AccountNumber, final String PushID,
@@ -3899,8 +3845,7 @@ return (BillSadad) execute(new IWcfMethod() {
     public Object ProcessResult(ExtendedSoapSerializationEnvelope resultEnvelope, Object result) throws Exception {
         // The mapping of the response to BillSadad is done by getResult under the element name
         // BSBillSadadResult.
-        Object castResult = getResult(BillSadad.class, result, "BSBillSadadResult", resultEnvelope);
-        return castResult;
+        return getResult(BillSadad.class, result, "BSBillSadadResult", resultEnvelope);
     }
 }, "http://se.com.sa/BSBillSadad", profile);
 }
