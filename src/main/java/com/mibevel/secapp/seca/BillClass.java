@@ -1602,273 +1602,219 @@ public class BillClass extends AttributeContainer implements KvmSerializable {
 		// The index order here must match getPropertyInfo one to one. A mismatch sends a value
 		// under another property's name and type.
 		if (index == 0) {
-			Object value = this.AREA;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AREA == null ? SoapPrimitive.NullSkip : this.AREA;
 		}
 
 		if (index == 1) {
-			Object value = this.AREA_CODE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AREA_CODE == null ? SoapPrimitive.NullSkip : this.AREA_CODE;
 		}
 
 		if (index == 2) {
-			Object value = this.DIVISION;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.DIVISION == null ? SoapPrimitive.NullSkip : this.DIVISION;
 		}
 
 		if (index == 3) {
-			Object value = this.DIVISION_CODE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.DIVISION_CODE == null ? SoapPrimitive.NullSkip : this.DIVISION_CODE;
 		}
 
 		if (index == 4) {
-			Object value = this.SERVICES_OFFICE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.SERVICES_OFFICE == null ? SoapPrimitive.NullSkip : this.SERVICES_OFFICE;
 		}
 
 		if (index == 5) {
-			Object value = this.SERVICES_OFFICE_CODE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.SERVICES_OFFICE_CODE == null ? SoapPrimitive.NullSkip : this.SERVICES_OFFICE_CODE;
 		}
 
 		if (index == 6) {
-			Object value = this.CONSUMER_NAME;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.CONSUMER_NAME == null ? SoapPrimitive.NullSkip : this.CONSUMER_NAME;
 		}
 
 		if (index == 7) {
-			Object value = this.CONSUMER_ADDRESS;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.CONSUMER_ADDRESS == null ? SoapPrimitive.NullSkip : this.CONSUMER_ADDRESS;
 		}
 
 		if (index == 8) {
-			Object value = this.CONSUMER_ADDRESS_2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.CONSUMER_ADDRESS_2 == null ? SoapPrimitive.NullSkip : this.CONSUMER_ADDRESS_2;
 		}
 
 		if (index == 9) {
-			Object value = this.INVOICE_NO;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.INVOICE_NO == null ? SoapPrimitive.NullSkip : this.INVOICE_NO;
 		}
 
 		if (index == 10) {
-			Object value = this.PERIOD_DATE_START;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PERIOD_DATE_START == null ? SoapPrimitive.NullSkip : this.PERIOD_DATE_START;
 		}
 
 		if (index == 11) {
-			Object value = this.PERIOD_DAT_FINISH;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PERIOD_DAT_FINISH == null ? SoapPrimitive.NullSkip : this.PERIOD_DAT_FINISH;
 		}
 
 		if (index == 12) {
-			Object value = this.CONSUMR_NO;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.CONSUMR_NO == null ? SoapPrimitive.NullSkip : this.CONSUMR_NO;
 		}
 
 		if (index == 13) {
-			Object value = this.TOTAL_DUE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.TOTAL_DUE == null ? SoapPrimitive.NullSkip : this.TOTAL_DUE;
 		}
 
 		if (index == 14) {
-			Object value = this.LAST_APPOINTMENT_PAY_DATE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.LAST_APPOINTMENT_PAY_DATE == null ? SoapPrimitive.NullSkip : this.LAST_APPOINTMENT_PAY_DATE;
 		}
 
 		if (index == 15) {
-			Object value = this.INVOICE_DATE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.INVOICE_DATE == null ? SoapPrimitive.NullSkip : this.INVOICE_DATE;
 		}
 
 		if (index == 16) {
-			Object value = this.DISTRUB_DATE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.DISTRUB_DATE == null ? SoapPrimitive.NullSkip : this.DISTRUB_DATE;
 		}
 
 		if (index == 17) {
-			Object value = this.DISCONNECT_DATE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.DISCONNECT_DATE == null ? SoapPrimitive.NullSkip : this.DISCONNECT_DATE;
 		}
 
 		if (index == 18) {
-			Object value = this.UNIT_NO;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.UNIT_NO == null ? SoapPrimitive.NullSkip : this.UNIT_NO;
 		}
 
 		if (index == 19) {
-			Object value = this.METER_NO;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.METER_NO == null ? SoapPrimitive.NullSkip : this.METER_NO;
 		}
 
 		if (index == 20) {
-			Object value = this.UNIT_NO_2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.UNIT_NO_2 == null ? SoapPrimitive.NullSkip : this.UNIT_NO_2;
 		}
 
 		if (index == 21) {
-			Object value = this.METER_NO_2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.METER_NO_2 == null ? SoapPrimitive.NullSkip : this.METER_NO_2;
 		}
 
 		if (index == 22) {
-			Object value = this.AMPER_CAPACITY;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AMPER_CAPACITY == null ? SoapPrimitive.NullSkip : this.AMPER_CAPACITY;
 		}
 
 		if (index == 23) {
-			Object value = this.AMPER_CAPACITY_2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AMPER_CAPACITY_2 == null ? SoapPrimitive.NullSkip : this.AMPER_CAPACITY_2;
 		}
 
 		if (index == 24) {
-			Object value = this.PRESENT_READING;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PRESENT_READING == null ? SoapPrimitive.NullSkip : this.PRESENT_READING;
 		}
 
 		if (index == 25) {
-			Object value = this.PRESENT_READING_2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PRESENT_READING_2 == null ? SoapPrimitive.NullSkip : this.PRESENT_READING_2;
 		}
 
 		if (index == 26) {
-			Object value = this.PAST_READING;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PAST_READING == null ? SoapPrimitive.NullSkip : this.PAST_READING;
 		}
 
 		if (index == 27) {
-			Object value = this.PAST_READING_2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PAST_READING_2 == null ? SoapPrimitive.NullSkip : this.PAST_READING_2;
 		}
 
 		if (index == 28) {
-			Object value = this.MULTI_FACTOR;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.MULTI_FACTOR == null ? SoapPrimitive.NullSkip : this.MULTI_FACTOR;
 		}
 
 		if (index == 29) {
-			Object value = this.MULTI_FACTOR_2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.MULTI_FACTOR_2 == null ? SoapPrimitive.NullSkip : this.MULTI_FACTOR_2;
 		}
 
 		if (index == 30) {
-			Object value = this.CONSUMPTION_QUANTITY;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.CONSUMPTION_QUANTITY == null ? SoapPrimitive.NullSkip : this.CONSUMPTION_QUANTITY;
 		}
 
 		if (index == 31) {
-			Object value = this.CONSUMPTION_QUANTITY_2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.CONSUMPTION_QUANTITY_2 == null ? SoapPrimitive.NullSkip : this.CONSUMPTION_QUANTITY_2;
 		}
 
 		if (index == 32) {
-			Object value = this.CONSUMPTION_TOTAL;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.CONSUMPTION_TOTAL == null ? SoapPrimitive.NullSkip : this.CONSUMPTION_TOTAL;
 		}
 
 		if (index == 33) {
-			Object value = this.PAY_KIND;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PAY_KIND == null ? SoapPrimitive.NullSkip : this.PAY_KIND;
 		}
 
 		if (index == 34) {
-			Object value = this.PAY_KIND_CODE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PAY_KIND_CODE == null ? SoapPrimitive.NullSkip : this.PAY_KIND_CODE;
 		}
 
 		if (index == 35) {
-			Object value = this.AREA_NO;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AREA_NO == null ? SoapPrimitive.NullSkip : this.AREA_NO;
 		}
 
 		if (index == 36) {
-			Object value = this.AREA_NO_2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AREA_NO_2 == null ? SoapPrimitive.NullSkip : this.AREA_NO_2;
 		}
 
 		if (index == 37) {
-			Object value = this.AREA_NO_3;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AREA_NO_3 == null ? SoapPrimitive.NullSkip : this.AREA_NO_3;
 		}
 
 		if (index == 38) {
-			Object value = this.CONSUMPTION_VALUE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.CONSUMPTION_VALUE == null ? SoapPrimitive.NullSkip : this.CONSUMPTION_VALUE;
 		}
 
 		if (index == 39) {
-			Object value = this.AMPER_SERVICE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AMPER_SERVICE == null ? SoapPrimitive.NullSkip : this.AMPER_SERVICE;
 		}
 
 		if (index == 40) {
-			Object value = this.PERIOD_PAY;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PERIOD_PAY == null ? SoapPrimitive.NullSkip : this.PERIOD_PAY;
 		}
 
 		if (index == 41) {
-			Object value = this.PREVIOUS_BALANCE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PREVIOUS_BALANCE == null ? SoapPrimitive.NullSkip : this.PREVIOUS_BALANCE;
 		}
 
 		if (index == 42) {
-			Object value = this.Ather_FEE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.Ather_FEE == null ? SoapPrimitive.NullSkip : this.Ather_FEE;
 		}
 
 		if (index == 43) {
-			Object value = this.ART_TV_FEE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.ART_TV_FEE == null ? SoapPrimitive.NullSkip : this.ART_TV_FEE;
 		}
 
 		if (index == 44) {
-			Object value = this.DAMAN_FEE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.DAMAN_FEE == null ? SoapPrimitive.NullSkip : this.DAMAN_FEE;
 		}
 
 		if (index == 45) {
-			Object value = this.BILL_NOTE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BILL_NOTE == null ? SoapPrimitive.NullSkip : this.BILL_NOTE;
 		}
 
 		if (index == 46) {
-			Object value = this.DAYS_NUMBER;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.DAYS_NUMBER == null ? SoapPrimitive.NullSkip : this.DAYS_NUMBER;
 		}
 
 		if (index == 47) {
-			Object value = this.CREDITOR_BALANCE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.CREDITOR_BALANCE == null ? SoapPrimitive.NullSkip : this.CREDITOR_BALANCE;
 		}
 
 		if (index == 48) {
-			Object value = this.NOTE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.NOTE == null ? SoapPrimitive.NullSkip : this.NOTE;
 		}
 
 		if (index == 49) {
-			Object value = this.Business_Partner_Classification;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.Business_Partner_Classification == null ? SoapPrimitive.NullSkip : this.Business_Partner_Classification;
 		}
 
 		if (index == 50) {
-			Object value = this.Billing_Class;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.Billing_Class == null ? SoapPrimitive.NullSkip : this.Billing_Class;
 		}
 
 		if (index == 51) {
-			Object value = this.DunningProcedure;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.DunningProcedure == null ? SoapPrimitive.NullSkip : this.DunningProcedure;
 		}
 
 		if (index == 52) {
-			Object value = this.BarCodeString;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BarCodeString == null ? SoapPrimitive.NullSkip : this.BarCodeString;
 		}
 
 		if (index == 53) {
-			Object value = this.BarCode;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BarCode == null ? SoapPrimitive.NullSkip : this.BarCode;
 		}
 
 		if (index == 54) {
@@ -1879,23 +1825,19 @@ public class BillClass extends AttributeContainer implements KvmSerializable {
 		}
 
 		if (index == 55) {
-			Object value = this.GOVT_SUBSIDY;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.GOVT_SUBSIDY == null ? SoapPrimitive.NullSkip : this.GOVT_SUBSIDY;
 		}
 
 		if (index == 56) {
-			Object value = this.GOVT_TOTALCOST;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.GOVT_TOTALCOST == null ? SoapPrimitive.NullSkip : this.GOVT_TOTALCOST;
 		}
 
 		if (index == 57) {
-			Object value = this.SAPmessage;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.SAPmessage == null ? SoapPrimitive.NullSkip : this.SAPmessage;
 		}
 
 		if (index == 58) {
-			Object value = this.SAPmessageE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.SAPmessageE == null ? SoapPrimitive.NullSkip : this.SAPmessageE;
 		}
 
 		if (index == 59) {
@@ -1904,20 +1846,17 @@ public class BillClass extends AttributeContainer implements KvmSerializable {
 		}
 
 		if (index == 60) {
-			Object value = this.MEESEGE_TEXT_ARABIC;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.MEESEGE_TEXT_ARABIC == null ? SoapPrimitive.NullSkip : this.MEESEGE_TEXT_ARABIC;
 		}
 
 		if (index == 61) {
-			Object value = this.MEESEGE_TEXT_ENGLISH;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.MEESEGE_TEXT_ENGLISH == null ? SoapPrimitive.NullSkip : this.MEESEGE_TEXT_ENGLISH;
 		}
 
 		if (index == 62) {
 			// Unlike the Boolean, Integer and Double fields, this object field goes through the
 			// NullSkip check.
-			Object value = this.KeyValue;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.KeyValue == null ? SoapPrimitive.NullSkip : this.KeyValue;
 		}
 
 		if (index == 63) {
@@ -1938,18 +1877,15 @@ public class BillClass extends AttributeContainer implements KvmSerializable {
 		}
 
 		if (index == 67) {
-			Object value = this.MobileNumber;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.MobileNumber == null ? SoapPrimitive.NullSkip : this.MobileNumber;
 		}
 
 		if (index == 68) {
-			Object value = this.EmailAddress;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.EmailAddress == null ? SoapPrimitive.NullSkip : this.EmailAddress;
 		}
 
 		if (index == 69) {
-			Object value = this.BusinessPartnerNumber;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BusinessPartnerNumber == null ? SoapPrimitive.NullSkip : this.BusinessPartnerNumber;
 		}
 
 		if (index == 70) {
@@ -1958,103 +1894,83 @@ public class BillClass extends AttributeContainer implements KvmSerializable {
 		}
 
 		if (index == 71) {
-			Object value = this.BillServiceCode;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BillServiceCode == null ? SoapPrimitive.NullSkip : this.BillServiceCode;
 		}
 
 		if (index == 72) {
-			Object value = this.BillClassificationCode;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BillClassificationCode == null ? SoapPrimitive.NullSkip : this.BillClassificationCode;
 		}
 
 		if (index == 73) {
-			Object value = this.BeneficiaryDeclarationStatus;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BeneficiaryDeclarationStatus == null ? SoapPrimitive.NullSkip : this.BeneficiaryDeclarationStatus;
 		}
 
 		if (index == 74) {
-			Object value = this.BudgetBillingStatus;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BudgetBillingStatus == null ? SoapPrimitive.NullSkip : this.BudgetBillingStatus;
 		}
 
 		if (index == 75) {
-			Object value = this.SadadBill;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.SadadBill == null ? SoapPrimitive.NullSkip : this.SadadBill;
 		}
 
 		if (index == 76) {
-			Object value = this.BudgetBillAmount;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BudgetBillAmount == null ? SoapPrimitive.NullSkip : this.BudgetBillAmount;
 		}
 
 		if (index == 77) {
-			Object value = this.TawasulTicket;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.TawasulTicket == null ? SoapPrimitive.NullSkip : this.TawasulTicket;
 		}
 
 		if (index == 78) {
-			Object value = this.ParkedAmount;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.ParkedAmount == null ? SoapPrimitive.NullSkip : this.ParkedAmount;
 		}
 
 		if (index == 79) {
-			Object value = this.BudgetBillPreviousBalance;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.BudgetBillPreviousBalance == null ? SoapPrimitive.NullSkip : this.BudgetBillPreviousBalance;
 		}
 
 		if (index == 80) {
-			Object value = this.Cycle_YYMM;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.Cycle_YYMM == null ? SoapPrimitive.NullSkip : this.Cycle_YYMM;
 		}
 
 		if (index == 81) {
-			Object value = this.ActualInvoiceAmount;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.ActualInvoiceAmount == null ? SoapPrimitive.NullSkip : this.ActualInvoiceAmount;
 		}
 
 		if (index == 82) {
-			Object value = this.AmountB011Code;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AmountB011Code == null ? SoapPrimitive.NullSkip : this.AmountB011Code;
 		}
 
 		if (index == 83) {
-			Object value = this.NextScheduledMeterReadingDate;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.NextScheduledMeterReadingDate == null ? SoapPrimitive.NullSkip : this.NextScheduledMeterReadingDate;
 		}
 
 		if (index == 84) {
-			Object value = this.NextScheduledMeterReadingDate2;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.NextScheduledMeterReadingDate2 == null ? SoapPrimitive.NullSkip : this.NextScheduledMeterReadingDate2;
 		}
 
 		if (index == 85) {
-			Object value = this.AccoountMCCC;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.AccoountMCCC == null ? SoapPrimitive.NullSkip : this.AccoountMCCC;
 		}
 
 		if (index == 86) {
-			Object value = this.TaxBaseAmount;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.TaxBaseAmount == null ? SoapPrimitive.NullSkip : this.TaxBaseAmount;
 		}
 
 		if (index == 87) {
-			Object value = this.TotalVATAmount;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.TotalVATAmount == null ? SoapPrimitive.NullSkip : this.TotalVATAmount;
 		}
 
 		if (index == 88) {
-			Object value = this.NO_VALUE;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.NO_VALUE == null ? SoapPrimitive.NullSkip : this.NO_VALUE;
 		}
 
 		if (index == 89) {
-			Object value = this.PrizeForHesabiService;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.PrizeForHesabiService == null ? SoapPrimitive.NullSkip : this.PrizeForHesabiService;
 		}
 
 		if (index == 90) {
-			Object value = this.SpecialDiscountAmount;
-			return value == null ? SoapPrimitive.NullSkip : value;
+			return this.SpecialDiscountAmount == null ? SoapPrimitive.NullSkip : this.SpecialDiscountAmount;
 		}
 
 		if (index == 91) {

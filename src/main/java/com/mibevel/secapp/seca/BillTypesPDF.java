@@ -10,8 +10,8 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
 /**
- * SOAP mapping for a bill document record with four text fields and three dates. getPropertyInfo
- * describes indices 0 to 6, and getProperty returns values for indices 0 to 3.
+ * SOAP mapping for a bill document record with four text fields and three dates, at indices 0
+ * to 6 in getPropertyInfo and getProperty.
  */
 public class BillTypesPDF extends AttributeContainer implements KvmSerializable {
 
@@ -57,7 +57,7 @@ public class BillTypesPDF extends AttributeContainer implements KvmSerializable 
      */
     protected boolean loadProperty(PropertyInfo property, SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope)
     {  		Object value = property.getValue();
-        boolean continueUpdate = false;
+        boolean handled = false;
 
         if ( property.name.equals("documentNo")) {
 
@@ -79,7 +79,7 @@ public class BillTypesPDF extends AttributeContainer implements KvmSerializable 
                 }
             }
             // Set even when the value was null, because the name was still recognised.
-            continueUpdate = true;
+            handled = true;
         } else  if ( property.name.equals("reversedBy")) {
 
             /**
@@ -97,7 +97,7 @@ public class BillTypesPDF extends AttributeContainer implements KvmSerializable 
                     reversedBy = (String) value;
                 }
             }
-            continueUpdate = true;
+            handled = true;
         } else  if ( property.name.equals("reversalFor")) {
 
             /**
@@ -115,7 +115,7 @@ public class BillTypesPDF extends AttributeContainer implements KvmSerializable 
                     reversalFor = (String) value;
                 }
             }
-            continueUpdate = true;
+            handled = true;
         } else  if ( property.name.equals("layout")) {
 
             /**
@@ -133,7 +133,7 @@ public class BillTypesPDF extends AttributeContainer implements KvmSerializable 
                     layout = (String) value;
                 }
             }
-            continueUpdate = true;
+            handled = true;
         } else  if ( property.name.equals("issueDate")) {
 
             /**
@@ -154,7 +154,7 @@ public class BillTypesPDF extends AttributeContainer implements KvmSerializable 
                     issueDate = (Date) value;
                 }
             }
-            continueUpdate = true;
+            handled = true;
         } else  if ( property.name.equals("deliveryDate")) {
 
             /**
@@ -172,7 +172,7 @@ public class BillTypesPDF extends AttributeContainer implements KvmSerializable 
                     deliveryDate = (Date) value;
                 }
             }
-            continueUpdate = true;
+            handled = true;
         } else  if ( property.name.equals("archiveLoadTime")) {
 
             /**
@@ -190,10 +190,10 @@ public class BillTypesPDF extends AttributeContainer implements KvmSerializable 
                     archiveLoadTime = (Date) value;
                 }
             }
-            continueUpdate = true;
+            handled = true;
         }
 
-        return continueUpdate;
+        return handled;
     }
 
     private transient Object __source;

@@ -2,7 +2,6 @@ package com.mibevel.secapp.seca;
 
 import java.util.Hashtable;
 
-import org.ksoap2.serialization.AttributeContainer;
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
@@ -18,9 +17,9 @@ public class vLOCOffices extends SqlCon implements KvmSerializable {
      * These three are sent as 64-bit values; the fields from RID on are 32-bit, apart from the
      * strings.
      */
-    public Long CurrentRecord = (long) 0;
-    public Long RowCount = (long) 0;
-    public Long ColumnCount = (long) 0;
+    public Long CurrentRecord = 0L;
+    public Long RowCount = 0L;
+    public Long ColumnCount = 0L;
     public Integer RID = 0;
     public String RAR;
     public String REN;
@@ -49,9 +48,6 @@ public class vLOCOffices extends SqlCon implements KvmSerializable {
         if (source == null) {
             return;
         }
-        // The source must be an AttributeContainer. Anything else throws ClassCastException before
-        // the parent loads it.
-        AttributeContainer container = (AttributeContainer) source;
         super.loadFromSoap(source, envelope);
     }
 
@@ -326,15 +322,13 @@ public class vLOCOffices extends SqlCon implements KvmSerializable {
             return this.RID;
         }
         if (index == base + 4) {
-            Object result = this.RAR;
             // A null string becomes SoapPrimitive.NullSkip, so its element is left out of the
             // request rather than sent empty. Numeric fields start at 0, so they are sent as 0
             // unless set to null.
-            return result == null ? SoapPrimitive.NullSkip : result;
+            return this.RAR == null ? SoapPrimitive.NullSkip : this.RAR;
         }
         if (index == base + 5) {
-            Object result = this.REN;
-            return result == null ? SoapPrimitive.NullSkip : result;
+            return this.REN == null ? SoapPrimitive.NullSkip : this.REN;
         }
         if (index == base + 6) {
             return this.SID;
@@ -343,12 +337,10 @@ public class vLOCOffices extends SqlCon implements KvmSerializable {
             return this.SRID;
         }
         if (index == base + 8) {
-            Object result = this.SAR;
-            return result == null ? SoapPrimitive.NullSkip : result;
+            return this.SAR == null ? SoapPrimitive.NullSkip : this.SAR;
         }
         if (index == base + 9) {
-            Object result = this.SEN;
-            return result == null ? SoapPrimitive.NullSkip : result;
+            return this.SEN == null ? SoapPrimitive.NullSkip : this.SEN;
         }
         if (index == base + 10) {
             return this.OID;
@@ -357,20 +349,16 @@ public class vLOCOffices extends SqlCon implements KvmSerializable {
             return this.OSID;
         }
         if (index == base + 12) {
-            Object result = this.OAR;
-            return result == null ? SoapPrimitive.NullSkip : result;
+            return this.OAR == null ? SoapPrimitive.NullSkip : this.OAR;
         }
         if (index == base + 13) {
-            Object result = this.OEN;
-            return result == null ? SoapPrimitive.NullSkip : result;
+            return this.OEN == null ? SoapPrimitive.NullSkip : this.OEN;
         }
         if (index == base + 14) {
-            Object result = this.LONGITUDE;
-            return result == null ? SoapPrimitive.NullSkip : result;
+            return this.LONGITUDE == null ? SoapPrimitive.NullSkip : this.LONGITUDE;
         }
         if (index == base + 15) {
-            Object result = this.LATITUDE;
-            return result == null ? SoapPrimitive.NullSkip : result;
+            return this.LATITUDE == null ? SoapPrimitive.NullSkip : this.LATITUDE;
         }
         if (index == base + 16) {
             return this.RSEQ;
