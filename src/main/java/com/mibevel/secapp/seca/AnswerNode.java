@@ -58,9 +58,9 @@ public class AnswerNode extends AttributeContainer implements KvmSerializable {
 			// through to the instanceof test.
 			if (obj.getClass().equals(SoapPrimitive.class))
 			{
-				SoapPrimitive j =(SoapPrimitive) obj;
-				if(j.toString()!= null)
-					QuestionNo = Integer.parseInt(j.toString());
+				SoapPrimitive primitive =(SoapPrimitive) obj;
+				if(primitive.toString()!= null)
+					QuestionNo = Integer.parseInt(primitive.toString());
 			}
 			else if (obj instanceof Integer){
 				QuestionNo =(Integer) obj;
@@ -73,9 +73,9 @@ public class AnswerNode extends AttributeContainer implements KvmSerializable {
                     if (obj!= null){
 			if (obj.getClass().equals(SoapPrimitive.class))
 			{
-				SoapPrimitive j =(SoapPrimitive) obj;
-				if(j.toString()!= null)
-					Answer_Type = j.toString();
+				SoapPrimitive primitive =(SoapPrimitive) obj;
+				if(primitive.toString()!= null)
+					Answer_Type = primitive.toString();
 			}
 			else if (obj instanceof String){
 				Answer_Type =(String) obj;
@@ -88,9 +88,9 @@ public class AnswerNode extends AttributeContainer implements KvmSerializable {
                     if (obj!= null){
 			if (obj.getClass().equals(SoapPrimitive.class))
 			{
-				SoapPrimitive j =(SoapPrimitive) obj;
-				if(j.toString()!= null)
-					Answer = j.toString();
+				SoapPrimitive primitive =(SoapPrimitive) obj;
+				if(primitive.toString()!= null)
+					Answer = primitive.toString();
 			}
 			else if (obj instanceof String){
 				Answer =(String) obj;

@@ -86,9 +86,9 @@ public class Bill extends AttributeContainer implements KvmSerializable {
 	if (info.name.equals("TimeStart")) {
 	    if (obj != null) {
 		if (obj.getClass().equals(SoapPrimitive.class)) {
-		    SoapPrimitive j = (SoapPrimitive) obj;
-		    if (j.toString() != null)
-			TimeStart = j.toString();
+		    SoapPrimitive primitive = (SoapPrimitive) obj;
+		    if (primitive.toString() != null)
+			TimeStart = primitive.toString();
 		} else if (obj instanceof String) {
 		    TimeStart = (String) obj;
 		}
@@ -98,9 +98,9 @@ public class Bill extends AttributeContainer implements KvmSerializable {
 	if (info.name.equals("TimeEnd")) {
 	    if (obj != null) {
 		if (obj.getClass().equals(SoapPrimitive.class)) {
-		    SoapPrimitive j = (SoapPrimitive) obj;
-		    if (j.toString() != null)
-			TimeEnd = j.toString();
+		    SoapPrimitive primitive = (SoapPrimitive) obj;
+		    if (primitive.toString() != null)
+			TimeEnd = primitive.toString();
 		} else if (obj instanceof String) {
 		    TimeEnd = (String) obj;
 		}

@@ -50,10 +50,10 @@ public class BillAverageClass extends AttributeContainer implements KvmSerializa
         this.__source = obj;
         if ((obj instanceof SoapObject)) {
             SoapObject soapObject = (SoapObject) obj;
-            int i = soapObject.getPropertyCount();
+            int count = soapObject.getPropertyCount();
             // Children are offered to loadProperty in document order. Unknown names are dropped,
             // and a repeated name overwrites the earlier value.
-            for (int j = 0; j < i; j++)
+            for (int j = 0; j < count; j++)
                 loadProperty(soapObject.getPropertyInfo(j), soapObject, envelope);
         }
     }

@@ -42,8 +42,8 @@ public class BillHistoryClass extends AttributeContainer
         this.__source = container;
         if ((container instanceof SoapObject)) {
             SoapObject soapObject = (SoapObject) container;
-            int i = soapObject.getPropertyCount();
-            for (int j = 0; j < i; j++)
+            int count = soapObject.getPropertyCount();
+            for (int j = 0; j < count; j++)
                 loadProperty(soapObject.getPropertyInfo(j), soapObject, envelope);
         }
     }

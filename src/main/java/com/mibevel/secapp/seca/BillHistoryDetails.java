@@ -46,10 +46,10 @@ public class BillHistoryDetails extends AttributeContainer
         this.__source = container;
         if ((container instanceof SoapObject)) {
             SoapObject soapObject = (SoapObject) container;
-            int i = soapObject.getPropertyCount();
+            int count = soapObject.getPropertyCount();
             // Children are read in document order. A repeated name overwrites the earlier value,
             // and unknown names are dropped.
-            for (int j = 0; j < i; j++)
+            for (int j = 0; j < count; j++)
                 loadProperty(soapObject.getPropertyInfo(j), soapObject, envelope);
         }
     }

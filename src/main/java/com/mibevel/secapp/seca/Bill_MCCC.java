@@ -51,7 +51,7 @@ public class Bill_MCCC extends AttributeContainer implements KvmSerializable {
      */
     protected boolean loadProperty(PropertyInfo property, SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope)
     {  		Object value = property.getValue();
-        boolean continueUpdate = false;
+        boolean handled = false;
 
         if ( property.name.equals("MEESEGE_FLAG")) {
 
@@ -75,7 +75,7 @@ public class Bill_MCCC extends AttributeContainer implements KvmSerializable {
                 }
             }
             // Set even when the value was null, because the name was still recognised.
-            continueUpdate = true;
+            handled = true;
         } else  if ( property.name.equals("MEESEGE_TEXT_ARABIC")) {
 
             /**
@@ -93,7 +93,7 @@ public class Bill_MCCC extends AttributeContainer implements KvmSerializable {
                     MEESEGE_TEXT_ARABIC = (String) value;
                 }
             }
-            continueUpdate = true;
+            handled = true;
         } else  if ( property.name.equals("MEESEGE_TEXT_ENGLISH")) {
 
             /**
@@ -111,10 +111,10 @@ public class Bill_MCCC extends AttributeContainer implements KvmSerializable {
                     MEESEGE_TEXT_ENGLISH = (String) value;
                 }
             }
-            continueUpdate = true;
+            handled = true;
         }
 
-        return continueUpdate;
+        return handled;
     }
 
     private transient Object __source;

@@ -57,11 +57,11 @@ public class CData extends AttributeContainer implements KvmSerializable {
                 // The match is on the exact class. A subclass of SoapPrimitive skips this branch
                 // and is then ignored by the instanceof test below.
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
                         // Boolean.valueOf yields true only for "true" in any case. "1", "yes" or
                         // an empty text all give false.
-                        IsDataAvailable = Boolean.valueOf(j.toString());
+                        IsDataAvailable = Boolean.valueOf(primitive.toString());
                     }
                 } else if (property instanceof Boolean) {
                     IsDataAvailable = (Boolean) property;
@@ -72,9 +72,9 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("Remarks")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
-                        Remarks = j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
+                        Remarks = primitive.toString();
                     }
                 } else if (property instanceof String) {
                     Remarks = (String) property;
@@ -85,9 +85,9 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("Notes")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
-                        Notes = j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
+                        Notes = primitive.toString();
                     }
                 } else if (property instanceof String) {
                     Notes = (String) property;
@@ -98,9 +98,9 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("Title")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
-                        Title = j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
+                        Title = primitive.toString();
                     }
                 } else if (property instanceof String) {
                     Title = (String) property;
@@ -111,12 +111,12 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("CategoryID")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
                         // parseInt throws NumberFormatException on empty or non-integer text such
                         // as "" or "12.5". Nothing here catches it, so loading stops at this
                         // element and the exception propagates to the caller.
-                        CategoryID = Integer.parseInt(j.toString());
+                        CategoryID = Integer.parseInt(primitive.toString());
                     }
                 } else if (property instanceof Integer) {
                     CategoryID = (Integer) property;
@@ -127,9 +127,9 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("QueryID")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
-                        QueryID = j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
+                        QueryID = primitive.toString();
                     }
                 } else if (property instanceof String) {
                     QueryID = (String) property;
@@ -140,9 +140,9 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("ChartID")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
-                        ChartID = j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
+                        ChartID = primitive.toString();
                     }
                 } else if (property instanceof String) {
                     ChartID = (String) property;
@@ -153,9 +153,9 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("DrillID")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
-                        DrillID = j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
+                        DrillID = primitive.toString();
                     }
                 } else if (property instanceof String) {
                     DrillID = (String) property;
@@ -166,10 +166,10 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("RowCount")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
                         // Same parse rule and failure as CategoryID.
-                        RowCount = Integer.parseInt(j.toString());
+                        RowCount = Integer.parseInt(primitive.toString());
                     }
                 } else if (property instanceof Integer) {
                     RowCount = (Integer) property;
@@ -180,10 +180,10 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("ColCount")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
                         // Same parse rule and failure as CategoryID.
-                        ColCount = Integer.parseInt(j.toString());
+                        ColCount = Integer.parseInt(primitive.toString());
                     }
                 } else if (property instanceof Integer) {
                     ColCount = (Integer) property;
@@ -209,9 +209,9 @@ public class CData extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("CatName")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
-                        CatName = j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
+                        CatName = primitive.toString();
                     }
                 } else if (property instanceof String) {
                     CatName = (String) property;

@@ -44,11 +44,11 @@ public class E_BILLClass extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("MEESEGE_FLAG")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
                         // Empty or non-integer text throws NumberFormatException out of
                         // loadFromSoap.
-                        MEESEGE_FLAG = Integer.parseInt(j.toString());
+                        MEESEGE_FLAG = Integer.parseInt(primitive.toString());
                     }
                 } else if (property instanceof Integer) {
                     MEESEGE_FLAG = (Integer) property;
@@ -59,9 +59,9 @@ public class E_BILLClass extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("MEESEGE_TEXT_ARABIC")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
-                        MEESEGE_TEXT_ARABIC = j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
+                        MEESEGE_TEXT_ARABIC = primitive.toString();
                     }
                 } else if (property instanceof String) {
                     MEESEGE_TEXT_ARABIC = (String) property;
@@ -72,9 +72,9 @@ public class E_BILLClass extends AttributeContainer implements KvmSerializable {
         if (propertyInfo.name.equals("MEESEGE_TEXT_ENGLISH")) {
             if (property != null) {
                 if (property.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) property;
-                    if (j.toString() != null) {
-                        MEESEGE_TEXT_ENGLISH = j.toString();
+                    SoapPrimitive primitive = (SoapPrimitive) property;
+                    if (primitive.toString() != null) {
+                        MEESEGE_TEXT_ENGLISH = primitive.toString();
                     }
                 } else if (property instanceof String) {
                     MEESEGE_TEXT_ENGLISH = (String) property;

@@ -111,7 +111,7 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
     static HashMap<String, String> elementNames = new HashMap<String, String>();
 
     private static final String TYPE_LABEL = "type";
-    protected static final int QNAME_NAMESPACE = 0;
+    protected static final int FIRST_CHILD = 0;
 
     static {
         classNames.put("http://se.com.sa/^^Bill", Bill.class);
@@ -152,8 +152,7 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
     public SoapObject GetExceptionDetail(Element rawElement, String namespace, String name) {
         int index = rawElement.indexOf(namespace, name, 0);
         if (index > -1) {
-            Object detail = rawElement.getElement(index);
-            return GetSoapObject((Element) detail);
+            return GetSoapObject(rawElement.getElement(index));
         } else
             return null;
     }
@@ -193,8 +192,8 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
      * parsed as a structured object.
      */
     public Object GetHeader(Element rawElement) {
-        if (rawElement.getChildCount() > 0 && rawElement.getText(QNAME_NAMESPACE) != null) {
-            return new SoapPrimitive(rawElement.getNamespace(), rawElement.getName(), rawElement.getText(QNAME_NAMESPACE));
+        if (rawElement.getChildCount() > 0 && rawElement.getText(FIRST_CHILD) != null) {
+            return new SoapPrimitive(rawElement.getNamespace(), rawElement.getName(), rawElement.getText(FIRST_CHILD));
         } else {
             return GetSoapObject(rawElement);
         }
@@ -207,7 +206,7 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
     public PropertyInfo getAny(PropertyInfo info) {
         if (info == null)
             return info;
-        Class r = null;
+        Class registered = null;
 
         try {
             if (createClassesForAny) {
@@ -216,10 +215,10 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
                     if (elementNames.containsKey(name))
                         name = elementNames.get(name);
                     if (classNames.containsKey(name)) {
-                        r = classNames.get(name);
+                        registered = classNames.get(name);
                     }
-                    if (r != null)
-                        info.setValue(createObject(info.getValue(), r));
+                    if (registered != null)
+                        info.setValue(createObject(info.getValue(), registered));
                 }
             }
         } catch (Exception e) {
@@ -233,40 +232,40 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
      * loadFromSoap(Object, ExtendedSoapSerializationEnvelope). Exceptions thrown inside
      * loadFromSoap arrive wrapped in InvocationTargetException.
      */
-    private Object createObject(Object soapObject, Class r) throws InstantiationException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        Object instance = r.newInstance();
+    private Object createObject(Object soapObject, Class targetClass) throws InstantiationException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Object instance = targetClass.newInstance();
         instance.getClass().getMethod("loadFromSoap", Object.class, ExtendedSoapSerializationEnvelope.class).invoke(instance, soapObject, ExtendedSoapSerializationEnvelope.this);
         return instance;
     }
 
     /**
-     * With unknownType true, native_solid is built directly and references and the registry are
+     * With unknownType true, targetClass is built directly and references and the registry are
      * skipped. Any failure, including a parse error inside loadFromSoap, is printed and yields
      * null.
      */
-    public Object get(Object soapObject, Class native_solid, boolean unknownType) {
+    public Object get(Object soapObject, Class targetClass, boolean unknownType) {
         if (soapObject == null)
             return null;
         try {
             if (unknownType)
-                return createObject(soapObject, native_solid);
+                return createObject(soapObject, targetClass);
             else {
                 Object o = getReference(soapObject);
                 if (o != null)
                     return o;
-                Class r = null;
+                Class registered = null;
                 if (soapObject instanceof SoapObject) {
                     // A caller asking for SoapObject gets the raw node back unchanged.
-                    if (native_solid == SoapObject.class)
+                    if (targetClass == SoapObject.class)
                         return soapObject;
 
                     String name = String.format("%s^^%s", ((SoapObject) soapObject).getNamespace(), ((SoapObject) soapObject).getName());
 
                     if (classNames.containsKey(name))
-                        r = classNames.get(name);
+                        registered = classNames.get(name);
                 }
                 // a registered class for the element takes precedence over the requested one
-                return createObject(soapObject, r != null ? r : native_solid);
+                return createObject(soapObject, registered != null ? registered : targetClass);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -281,14 +280,14 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
     public Object getSpecificType(Object soapObject) {
         if (soapObject == null)
             return null;
-        Class r = null;
+        Class registered = null;
         if (soapObject instanceof SoapObject) {
             SoapObject soapObject1 = (SoapObject) soapObject;
             String name = soapObject1.getNamespace() + "^^" + soapObject1.getName();
             if (classNames.containsKey(name)) {
-                r = classNames.get(name);
+                registered = classNames.get(name);
                 try {
-                    return createObject(soapObject, r);
+                    return createObject(soapObject, registered);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -305,26 +304,26 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
     public static Object getXSDType(Object object) {
         if (object == null)
             return null;
-        Class solid = object.getClass();
-        if (solid.equals(String.class))
+        Class valueClass = object.getClass();
+        if (valueClass.equals(String.class))
             return "string";
-        else if (solid.equals(int.class) || solid.equals(Integer.class))
+        else if (valueClass.equals(int.class) || valueClass.equals(Integer.class))
             return "int";
-        else if (solid.equals(float.class) || solid.equals(Float.class))
+        else if (valueClass.equals(float.class) || valueClass.equals(Float.class))
             return "float";
-        else if (solid.equals(double.class) || solid.equals(Double.class))
+        else if (valueClass.equals(double.class) || valueClass.equals(Double.class))
             return "double";
-        else if (solid.equals(BigDecimal.class))
+        else if (valueClass.equals(BigDecimal.class))
             return "decimal";
-        else if (solid.equals(short.class) || solid.equals(Short.class))
+        else if (valueClass.equals(short.class) || valueClass.equals(Short.class))
             return "short";
-        else if (solid.equals(long.class) || solid.equals(Long.class))
+        else if (valueClass.equals(long.class) || valueClass.equals(Long.class))
             return "long";
-        else if (solid.equals(boolean.class) || solid.equals(Boolean.class))
+        else if (valueClass.equals(boolean.class) || valueClass.equals(Boolean.class))
             return "boolean";
-        String key = Helper.getKeyByValue(classNames, solid);
+        String key = Helper.getKeyByValue(classNames, valueClass);
         if (key == null)
-            return solid;
+            return valueClass;
         else
             return key;
     }

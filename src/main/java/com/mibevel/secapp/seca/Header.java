@@ -80,9 +80,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
                 // Exact class comparison, so a subclass of SoapPrimitive does not take this
                 // branch. Such a child falls to the String check below and is ignored.
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                     if (j.toString() != null){
-                        this.AccountNo = j.toString(); 
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                     if (primitive.toString() != null){
+                        this.AccountNo = primitive.toString(); 
                     }
                 }
                 else if (soapChild instanceof String){
@@ -98,9 +98,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                     if (j.toString() != null){
-                        this.AreaNo = j.toString(); 
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                     if (primitive.toString() != null){
+                        this.AreaNo = primitive.toString(); 
                     }
                 }
                 else if (soapChild instanceof String){
@@ -114,9 +114,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                     if (j.toString() != null){
-                        this.AreaName = j.toString(); 
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                     if (primitive.toString() != null){
+                        this.AreaName = primitive.toString(); 
                     }
                 }
                 else if (soapChild instanceof String){
@@ -130,9 +130,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                     if (j.toString() != null){
-                        this.UnitNo = j.toString(); 
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                     if (primitive.toString() != null){
+                        this.UnitNo = primitive.toString(); 
                     }
                 }
                 else if (soapChild instanceof String){
@@ -146,9 +146,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                     if (j.toString() != null){
-                        this.MeterNo = j.toString(); 
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                     if (primitive.toString() != null){
+                        this.MeterNo = primitive.toString(); 
                     }
                 }
                 else if (soapChild instanceof String){
@@ -162,9 +162,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                     if (j.toString() != null){
-                        this.ConsemerName = j.toString(); 
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                     if (primitive.toString() != null){
+                        this.ConsemerName = primitive.toString(); 
                     }
                 }
                 else if (soapChild instanceof String){
@@ -178,9 +178,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.PRESENT_READING = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.PRESENT_READING = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -194,9 +194,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.PAST_READING = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.PAST_READING = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -210,9 +210,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.billAmount = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.billAmount = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -226,9 +226,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.CREDITOR_BALANCE = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.CREDITOR_BALANCE = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -242,9 +242,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.RiquredAmount = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.RiquredAmount = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -258,9 +258,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.AMPER_CAPACITY = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.AMPER_CAPACITY = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -274,9 +274,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.Business_Partner_Classification = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.Business_Partner_Classification = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -291,9 +291,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.Billing_Class = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.Billing_Class = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -307,9 +307,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.DunningProcedure = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.DunningProcedure = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -323,9 +323,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.SAPmessage = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.SAPmessage = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -339,9 +339,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.SAPmessageE = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.SAPmessageE = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -357,12 +357,12 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
                         // Integer.parseInt throws NumberFormatException on text that is not an
                         // integer, such as "" or "1.0". The exception escapes loadFromSoap, and
                         // the properties after this one are not loaded.
-                        this.MEESEGE_FLAG = Integer.parseInt(j.toString());
+                        this.MEESEGE_FLAG = Integer.parseInt(primitive.toString());
                     }
                 }
                 else if (soapChild instanceof Integer){
@@ -376,9 +376,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.MEESEGE_TEXT_ARABIC = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.MEESEGE_TEXT_ARABIC = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -392,9 +392,9 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
             if(soapChild!=null)
             {
                 if (soapChild.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
-                    org.ksoap2.serialization.SoapPrimitive j =(org.ksoap2.serialization.SoapPrimitive) soapChild;
-                    if (j.toString() != null){
-                        this.MEESEGE_TEXT_ENGLISH = j.toString();
+                    org.ksoap2.serialization.SoapPrimitive primitive =(org.ksoap2.serialization.SoapPrimitive) soapChild;
+                    if (primitive.toString() != null){
+                        this.MEESEGE_TEXT_ENGLISH = primitive.toString();
                     }
                 }
                 else if (soapChild instanceof String){
@@ -420,8 +420,8 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
      * Supplies outgoing values by index, in the order fixed by getPropertyInfo.
      */
     @Override
-    public Object getProperty(int arg0) {
-        switch(arg0){
+    public Object getProperty(int index) {
+        switch(index){
             case 0:
                 // A null text field becomes SoapPrimitive.NullSkip, which tells ksoap2 to leave
                 // the element out of the request instead of writing an empty or nil element.
@@ -479,7 +479,7 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
     }
 
     @Override
-    public void setProperty(int arg0, Object arg1) {
+    public void setProperty(int index, Object value) {
     }
 
     /**
@@ -488,7 +488,7 @@ public class Header extends org.ksoap2.serialization.AttributeContainer implemen
      */
     @SuppressWarnings("rawtypes")
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, org.ksoap2.serialization.PropertyInfo info) {
+    public void getPropertyInfo(int index, Hashtable properties, org.ksoap2.serialization.PropertyInfo info) {
         switch(index){
             case 0:
                 info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;

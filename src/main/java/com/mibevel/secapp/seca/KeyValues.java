@@ -54,46 +54,45 @@ public class KeyValues extends AttributeContainer implements KvmSerializable {
      * assigned. Name matching is case-sensitive.
      */
     protected boolean loadProperty(PropertyInfo propertyInfo,SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope) {
-        // This local shadows the field, so the stored source element is not replaced here.
-        Object __source = propertyInfo.getValue();
+        Object obj = propertyInfo.getValue();
         if (propertyInfo.name.equals("name")) {
-               if (__source != null) {
+               if (obj != null) {
                                 // This is an exact class test, so a SoapPrimitive subclass is
                                 // neither taken here nor a String, and is ignored.
-                                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                        SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                        SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                         if (soapPrimitive.toString() != null) {
                                              this.name  =  soapPrimitive.toString();
                                         }
-                                } else if (__source instanceof String) {
-                                        this.name  = (String)__source;
+                                } else if (obj instanceof String) {
+                                        this.name  = (String)obj;
                                 }
                 }
                 return true;
 
         }else if (propertyInfo.name.equals("value")) {
-                 if (__source != null) {
-                                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                                SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                 if (obj != null) {
+                                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                                SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                                 if (soapPrimitive.toString() != null) {
                                                      this.value  =  soapPrimitive.toString();
                                                 }
-                                } else if (__source instanceof String) {
-                                        this.value  = (String)__source;
+                                } else if (obj instanceof String) {
+                                        this.value  = (String)obj;
                                 }
                 }
           
                 return true;
 
         }else if (propertyInfo.name.equals("format")) {
-                 if (__source != null) {
-                                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                                SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                 if (obj != null) {
+                                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                                SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                                 if (soapPrimitive.toString() != null) {
                                                      this.format  = soapPrimitive.toString();
                                                 }
-                                } else if (__source instanceof String) {
-                                        this.format  = (String)__source;
+                                } else if (obj instanceof String) {
+                                        this.format  = (String)obj;
                                 }
                 }
                 return true;

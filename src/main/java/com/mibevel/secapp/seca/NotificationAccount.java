@@ -49,45 +49,43 @@ public class NotificationAccount extends AttributeContainer implements KvmSerial
 	}
 
 	protected boolean loadProperty(PropertyInfo propertyInfo,SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope) {
-	    // This local shadows the field, and the stored source element stays as set by
-	    // loadFromSoap.
-	    Object __source = propertyInfo.getValue();
+	    Object obj = propertyInfo.getValue();
 	    if (propertyInfo.name.equals("MESSAGE_FLAG")) {
-	           if (__source != null) {
-	                	if (__source.getClass().equals(SoapPrimitive.class)) {
-		                    	SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+	           if (obj != null) {
+	                	if (obj.getClass().equals(SoapPrimitive.class)) {
+		                    	SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
 		                    	if (soapPrimitive.toString() != null) {
 		                            	// parseInt throws NumberFormatException for text such as
 		                            	// "" or "1.0", which stops the remaining elements from
 		                            	// loading. "-3" gives -3.
 		                            	this.MESSAGE_FLAG  =  Integer.parseInt(soapPrimitive.toString());
 		                    	}
-	        			} else if (__source instanceof Integer) {
-	                				this.MESSAGE_FLAG  = (Integer)__source;
+	        			} else if (obj instanceof Integer) {
+	                				this.MESSAGE_FLAG  = (Integer)obj;
 	        					}
 				    		}
 				    return true;
 			}else if (propertyInfo.name.equals("MESSAGE_TEXT_ARABIC")) {
-	           		if (__source != null) {
-	                				if (__source.getClass().equals(SoapPrimitive.class)) {
-	              				          	SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+	           		if (obj != null) {
+	                				if (obj.getClass().equals(SoapPrimitive.class)) {
+	              				          	SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
 	              				        	if (soapPrimitive.toString() != null) {
 	              				                    	this.MESSAGE_TEXT_ARABIC  =  soapPrimitive.toString();
 	              				            	}
-	                				} else if (__source instanceof String) {
-	        				                   	 this.MESSAGE_TEXT_ARABIC  = (String)__source;
+	                				} else if (obj instanceof String) {
+	        				                   	 this.MESSAGE_TEXT_ARABIC  = (String)obj;
 	                				}
 	                		}
 	              				return true;
 			 }else if (propertyInfo.name.equals("MESSAGE_TEXT_ENGLISH")) {
-	           		if (__source != null) {
-	                				if (__source.getClass().equals(SoapPrimitive.class)) {
-	              				          	SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+	           		if (obj != null) {
+	                				if (obj.getClass().equals(SoapPrimitive.class)) {
+	              				          	SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
 	              				        	if (soapPrimitive.toString() != null) {
 	              				                    	this.MESSAGE_TEXT_ENGLISH  =  soapPrimitive.toString();
 	              				            	}
-	                				} else if (__source instanceof String) {
-	        				                   	 this.MESSAGE_TEXT_ENGLISH  = (String)__source;
+	                				} else if (obj instanceof String) {
+	        				                   	 this.MESSAGE_TEXT_ENGLISH  = (String)obj;
 	                				}
 	                		}
 	              				return true;

@@ -61,47 +61,46 @@ public class PopupInfo extends AttributeContainer implements KvmSerializable {
     }
 
     protected boolean loadProperty(PropertyInfo propertyInfo,SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope) {
-        // This local shadows the field, so the stored source element is not replaced here.
-        Object __source = propertyInfo.getValue();
+        Object obj = propertyInfo.getValue();
         if (propertyInfo.name.equals("Status")) {
-                if (__source != null) {
-                        if (__source.getClass().equals(SoapPrimitive.class)) {
-                                SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                if (obj != null) {
+                        if (obj.getClass().equals(SoapPrimitive.class)) {
+                                SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                 if (soapPrimitive.toString() != null) {
                                         // parseInt throws NumberFormatException on empty or
                                         // non-numeric text, and the rest of the load is abandoned.
                                         // "12" gives 12.
                                         this.Status  =  Integer.parseInt(soapPrimitive.toString());
                                 }
-                        } else if (__source instanceof Integer) {
-                                 this.Status  = (Integer)__source;
+                        } else if (obj instanceof Integer) {
+                                 this.Status  = (Integer)obj;
                         }
                 }
                 return true;
                 
         }else if (propertyInfo.name.equals("ImageOrText")) {
-                 if (__source != null) {
-                                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                        SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                 if (obj != null) {
+                                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                        SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                         if (soapPrimitive.toString() != null) {
                                                 this.ImageOrText  =  Integer.parseInt(soapPrimitive.toString());
                                         }
-                                } else if (__source instanceof Integer) {
-                                                         this.ImageOrText  = (Integer)__source;
+                                } else if (obj instanceof Integer) {
+                                                         this.ImageOrText  = (Integer)obj;
                                 }
                 }
           
                 return true;
                 
         }else if (propertyInfo.name.equals("URL")) {
-                 if (__source != null) {
-                                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                        SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                 if (obj != null) {
+                                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                        SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                         if (soapPrimitive.toString() != null) {
                                                 this.URL  =  soapPrimitive.toString();
                                         }
-                                } else if (__source instanceof String) {
-                                                this.URL  = (String)__source;
+                                } else if (obj instanceof String) {
+                                                this.URL  = (String)obj;
                                 }
                 }
                 return true;
@@ -109,40 +108,40 @@ public class PopupInfo extends AttributeContainer implements KvmSerializable {
         }else if (propertyInfo.name.equals("DataString")) {
             // DataString and DataKey follow the same string rules as URL: a primitive's text or a
             // raw String, anything else ignored.
-            if (__source != null) {
-                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                    SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+            if (obj != null) {
+                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                    SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                     if (soapPrimitive.toString() != null) {
                                             this.DataString  =  soapPrimitive.toString();
                                     }
-                            } else if (__source instanceof String) {
-                            this.DataString  = (String)__source;
+                            } else if (obj instanceof String) {
+                            this.DataString  = (String)obj;
                             }
             }
             return true;
             
     	}else if (propertyInfo.name.equals("DataKey")) {
-    	        if (__source != null) {
-    	            if (__source.getClass().equals(SoapPrimitive.class)) {
-    	                            SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+    	        if (obj != null) {
+    	            if (obj.getClass().equals(SoapPrimitive.class)) {
+    	                            SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
     	                            if (soapPrimitive.toString() != null) {
     	                                    this.DataKey  =  soapPrimitive.toString();
     	                            }
-    	                    } else if (__source instanceof String) {
-    	                    this.DataKey  = (String)__source;
+    	                    } else if (obj instanceof String) {
+    	                    this.DataKey  = (String)obj;
     	                    }
     	    }
     	    return true;
     	    
     	}else if (propertyInfo.name.equals("Iterations")) {
-	        if (__source != null) {
-	            if (__source.getClass().equals(SoapPrimitive.class)) {
-	                            SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+	        if (obj != null) {
+	            if (obj.getClass().equals(SoapPrimitive.class)) {
+	                            SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
 	                            if (soapPrimitive.toString() != null) {
 	                                    this.Iterations  =  Integer.parseInt(soapPrimitive.toString());
 	                            }
-	                    } else if (__source instanceof Integer) {
-	                            this.Iterations  = (Integer)__source;
+	                    } else if (obj instanceof Integer) {
+	                            this.Iterations  = (Integer)obj;
 	                    }
 	    }
 	    return true;

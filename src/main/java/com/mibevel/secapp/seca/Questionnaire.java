@@ -47,32 +47,31 @@ public class Questionnaire extends AttributeContainer implements KvmSerializable
     }
 
     protected boolean loadProperty(PropertyInfo propertyInfo,SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope) {
-        // This local shadows the field, so the stored source element is not replaced here.
-        Object __source = propertyInfo.getValue();
+        Object obj = propertyInfo.getValue();
         if (propertyInfo.name.equals("QuestionnaireID")) {
-                if (__source != null) {
-                        if (__source.getClass().equals(SoapPrimitive.class)) {
-                                SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                if (obj != null) {
+                        if (obj.getClass().equals(SoapPrimitive.class)) {
+                                SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                 if (soapPrimitive.toString() != null) {
                                             // parseInt throws NumberFormatException on empty or
                                             // non-numeric text such as "" or "7a". "42" gives 42.
                                             this.QuestionnaireID  =  Integer.parseInt(soapPrimitive.toString());
                                 }
-                        } else if (__source instanceof Integer) {
-                                        this.QuestionnaireID  = (Integer)__source;
+                        } else if (obj instanceof Integer) {
+                                        this.QuestionnaireID  = (Integer)obj;
                         }
                 }
                 return true;
                 
         }else if (propertyInfo.name.equals("DeviceID")) {
-                 if (__source != null) {
-                                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                        SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                 if (obj != null) {
+                                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                        SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                         if (soapPrimitive.toString() != null) {
                                                 this.DeviceID  =  Integer.parseInt(soapPrimitive.toString());
                                         }
-                                } else if (__source instanceof Integer) {
-                                                 this.DeviceID  = (Integer)__source;
+                                } else if (obj instanceof Integer) {
+                                                 this.DeviceID  = (Integer)obj;
                                 }
                 }
                 return true;

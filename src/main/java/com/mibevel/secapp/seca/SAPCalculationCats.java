@@ -54,64 +54,63 @@ public class SAPCalculationCats extends AttributeContainer implements KvmSeriali
         }
 
         protected boolean loadProperty(PropertyInfo propertyInfo,SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope) {
-            // This local shadows the field, so the stored source element is not replaced here.
-            Object __source = propertyInfo.getValue();
+            Object obj = propertyInfo.getValue();
             if (propertyInfo.name.equals("BreakerCats")) {
-                   if (__source != null) {
+                   if (obj != null) {
                                                             // Conversion is handed to envelope.get with
                                                             // ArrayOfString as the target. The result is cast,
                                                             // so anything other than ArrayOfString or null
                                                             // throws ClassCastException. A null element leaves
                                                             // the field null.
-                                                            this.BreakerCats  = (ArrayOfString)envelope.get(__source,ArrayOfString.class,false);
+                                                            this.BreakerCats  = (ArrayOfString)envelope.get(obj,ArrayOfString.class,false);
                     }
                     return true;
                     
             }else if (propertyInfo.name.equals("TypeCats")) {
-                    if (__source != null) {
-                                            this.TypeCats  = (ArrayOfString)envelope.get(__source,ArrayOfString.class,false);
+                    if (obj != null) {
+                                            this.TypeCats  = (ArrayOfString)envelope.get(obj,ArrayOfString.class,false);
                     }
                 return true;
                     
             }else if (propertyInfo.name.equals("MEESEGE_FLAG")) {
-                 if (__source != null) {
-                                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                        SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                 if (obj != null) {
+                                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                        SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                         if (soapPrimitive.toString() != null) {
                                                 // parseInt throws NumberFormatException on empty or
                                                 // non-numeric text, and the remaining elements are
                                                 // not loaded. "0" gives 0.
                                                 this.MEESEGE_FLAG  =  Integer.parseInt(soapPrimitive.toString());
                                         }
-                                } else if (__source instanceof Integer) {
-                                        this.MEESEGE_FLAG  = (Integer)__source;
+                                } else if (obj instanceof Integer) {
+                                        this.MEESEGE_FLAG  = (Integer)obj;
                                 }
                 }
             
                 return true;
                 
         }else if (propertyInfo.name.equals("MEESEGE_TEXT_ARABIC")) {
-                 if (__source != null) {
-                                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                        SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                 if (obj != null) {
+                                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                        SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                         if (soapPrimitive.toString() != null) {
                                             this.MEESEGE_TEXT_ARABIC  =  soapPrimitive.toString();
                                         }
-                                } else if (__source instanceof String) {
-                                        this.MEESEGE_TEXT_ARABIC  = (String)__source;
+                                } else if (obj instanceof String) {
+                                        this.MEESEGE_TEXT_ARABIC  = (String)obj;
                                 }
                 }
                 return true;
                 
         }else if (propertyInfo.name.equals("MEESEGE_TEXT_ENGLISH")) {
-                 if (__source != null) {
-                                if (__source.getClass().equals(SoapPrimitive.class)) {
-                                                SoapPrimitive soapPrimitive = (SoapPrimitive)__source;
+                 if (obj != null) {
+                                if (obj.getClass().equals(SoapPrimitive.class)) {
+                                                SoapPrimitive soapPrimitive = (SoapPrimitive)obj;
                                                 if (soapPrimitive.toString() != null) {
                                                     this.MEESEGE_TEXT_ENGLISH  =  soapPrimitive.toString();
                                                 }
-                                } else if (__source instanceof String) {
-                                    this.MEESEGE_TEXT_ENGLISH  = (String)__source;
+                                } else if (obj instanceof String) {
+                                    this.MEESEGE_TEXT_ENGLISH  = (String)obj;
                                 }
                 }
                 return true;

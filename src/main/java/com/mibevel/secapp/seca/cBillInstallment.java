@@ -56,7 +56,7 @@ public class cBillInstallment extends AttributeContainer implements
 	 */
 	protected boolean loadProperty(PropertyInfo propertyInfo,
 			SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope) {
-		boolean needSkip = false;
+		boolean handled = false;
 		Object value = propertyInfo.getValue();
 		if (propertyInfo.name.equals("AccountNumber")) {
 			if (value != null) {
@@ -77,7 +77,7 @@ public class cBillInstallment extends AttributeContainer implements
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MEESEGE_FLAG")) {
@@ -99,7 +99,7 @@ public class cBillInstallment extends AttributeContainer implements
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MEESEGE_TEXT_ARABIC")) {
@@ -119,7 +119,7 @@ public class cBillInstallment extends AttributeContainer implements
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MEESEGE_TEXT_ENGLISH")) {
@@ -139,7 +139,7 @@ public class cBillInstallment extends AttributeContainer implements
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("BillHTMLString")) {
@@ -159,10 +159,10 @@ public class cBillInstallment extends AttributeContainer implements
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
-		return needSkip;
+		return handled;
 	}
 
 	public Object getOriginalXmlSource() {

@@ -54,7 +54,7 @@ public class cBillTariff extends AttributeContainer implements KvmSerializable {
 	 */
 	protected boolean loadProperty(PropertyInfo propertyInfo,
 			SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope) {
-		boolean needSkip = false;
+		boolean handled = false;
 		Object value = propertyInfo.getValue();
 		if (propertyInfo.name.equals("AccountNumber")) {
 			if (value != null) {
@@ -75,7 +75,7 @@ public class cBillTariff extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MEESEGE_FLAG")) {
@@ -97,7 +97,7 @@ public class cBillTariff extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MEESEGE_TEXT_ARABIC")) {
@@ -117,7 +117,7 @@ public class cBillTariff extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MEESEGE_TEXT_ENGLISH")) {
@@ -137,7 +137,7 @@ public class cBillTariff extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("BillHTMLString")) {
@@ -157,10 +157,10 @@ public class cBillTariff extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
-		return needSkip;
+		return handled;
 	}
 
 	public Object getOriginalXmlSource() {

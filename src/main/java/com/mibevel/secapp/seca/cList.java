@@ -58,7 +58,7 @@ public class cList extends AttributeContainer implements KvmSerializable {
 	 */
 	protected boolean loadProperty(PropertyInfo propertyInfo,
 			SoapObject soapObject, ExtendedSoapSerializationEnvelope envelope) {
-		boolean needSkip = false;
+		boolean handled = false;
 		Object value = propertyInfo.getValue();
 		if (propertyInfo.name.equals("AccountNumber")) {
 			if (value != null) {
@@ -79,7 +79,7 @@ public class cList extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MobileNumber")) {
@@ -99,7 +99,7 @@ public class cList extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("Remarks")) {
@@ -119,7 +119,7 @@ public class cList extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("Notes")) {
@@ -139,7 +139,7 @@ public class cList extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MEESEGE_FLAG")) {
@@ -161,7 +161,7 @@ public class cList extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MEESEGE_TEXT_ARABIC")) {
@@ -181,7 +181,7 @@ public class cList extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("MEESEGE_TEXT_ENGLISH")) {
@@ -201,7 +201,7 @@ public class cList extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
 		else if (propertyInfo.name.equals("HTMLString")) {
@@ -221,10 +221,10 @@ public class cList extends AttributeContainer implements KvmSerializable {
 				}
 
 			}
-			needSkip = true;
+			handled = true;
 		}
 
-		return needSkip;
+		return handled;
 	}
 
 	public Object getOriginalXmlSource() {
