@@ -2066,8 +2066,6 @@ public class SECAServiceSoap {
     }
 
 
-    // Builds the request envelope of one SOAP call and converts its response.
-
     /**
      * The arguments are captured as finals and passed unchanged, in the same order, to
      * CSTawasulSaveComplaint. Any exception thrown there leaves through Func.
