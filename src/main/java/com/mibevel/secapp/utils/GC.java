@@ -37,8 +37,7 @@ public class GC {
 
 	/**
 	 * Only makes buttons visible and never hides any. A null title falls back to the activity
-	 * title. Example: navbar = NB_BACK | NB_INFO = 48 shows the back and info buttons. The literal
-	 * masks below equal the NB_* values.
+	 * title. Example: navbar = NB_BACK | NB_INFO = 48 shows the back and info buttons.
 	 */
 	public static void SetActivityActionBar(final Activity activity, String title, int navbar) {
 		StringBuilder sb = new StringBuilder();
@@ -54,31 +53,31 @@ public class GC {
 				tv.setText(activity.getTitle());
 		}
 		sb.append(" Buttons: ");
-		if ((navbar & 1) == 1) {
+		if ((navbar & NB_NOTIFICATION) == NB_NOTIFICATION) {
 			sb.append(" Notification");
 			// Not null-checked, so the layout must contain this button whenever its bit is set.
 			// Only the back views are checked.
 			activity.findViewById(R.id.notificationButton).setVisibility(View.VISIBLE);
 		}
-		if ((navbar & 4) == 4) {
+		if ((navbar & NB_SHARING) == NB_SHARING) {
 			sb.append(" Sharing");
 			activity.findViewById(R.id.shareButton).setVisibility(View.VISIBLE);
 		}
-		if ((navbar & 2) == 2) {
+		if ((navbar & NB_LANGUAGE) == NB_LANGUAGE) {
 			sb.append(" Sharing");
 			activity.findViewById(R.id.langButton).setVisibility(View.VISIBLE);
 		}
-		if ((navbar & 8) == 8) {
+		if ((navbar & NB_SETTINGS) == NB_SETTINGS) {
 			sb.append(" Setting");
 			activity.findViewById(R.id.setttingsButton).setVisibility(View.VISIBLE);
 		}
-		if ((navbar & 16) == 16) {
+		if ((navbar & NB_INFO) == NB_INFO) {
 			sb.append(" Info");
 			activity.findViewById(R.id.infoButton).setVisibility(View.VISIBLE);
 		}
 		// Back finishes the activity. Both the button and its surrounding layout get the listener,
 		// so either one can be tapped.
-		if ((navbar & 32) == 32) {
+		if ((navbar & NB_BACK) == NB_BACK) {
 			sb.append(" Back");
 			Button b = (Button) activity.findViewById(R.id.backButton);
 			if (b != null) {
@@ -104,7 +103,7 @@ public class GC {
 			}
 
 		}
-		if ((navbar & 64) == 64) {
+		if ((navbar & NB_LIST) == NB_LIST) {
 			sb.append(" List");
 			activity.findViewById(R.id.listButton).setVisibility(View.VISIBLE);
 
@@ -119,55 +118,55 @@ public class GC {
 	 * Dialog variant: the caller supplies the typeface, back dismisses the dialog, and a null
 	 * title leaves the existing text. The NB_LANGUAGE bit has no effect here.
 	 */
-	public static void SetActivityActionBar(final Dialog activity, String title, int navbar, Typeface tf) {
+	public static void SetActivityActionBar(final Dialog dialog, String title, int navbar, Typeface tf) {
 		if (title != null) {
-			TextView tv = (TextView) activity.findViewById(R.id.titleTextView);
+			TextView tv = (TextView) dialog.findViewById(R.id.titleTextView);
 			if (tv != null)
 				tv.setText(title);
 		}
-		if ((navbar & 1) == 1) {
-			activity.findViewById(R.id.notificationButton).setVisibility(View.VISIBLE);
+		if ((navbar & NB_NOTIFICATION) == NB_NOTIFICATION) {
+			dialog.findViewById(R.id.notificationButton).setVisibility(View.VISIBLE);
 		}
-		if ((navbar & 4) == 4) {
-			activity.findViewById(R.id.shareButton).setVisibility(View.VISIBLE);
+		if ((navbar & NB_SHARING) == NB_SHARING) {
+			dialog.findViewById(R.id.shareButton).setVisibility(View.VISIBLE);
 		}
-		if ((navbar & 8) == 8) {
-			activity.findViewById(R.id.setttingsButton).setVisibility(View.VISIBLE);
+		if ((navbar & NB_SETTINGS) == NB_SETTINGS) {
+			dialog.findViewById(R.id.setttingsButton).setVisibility(View.VISIBLE);
 		}
-		if ((navbar & 16) == 16) {
-			activity.findViewById(R.id.infoButton).setVisibility(View.VISIBLE);
+		if ((navbar & NB_INFO) == NB_INFO) {
+			dialog.findViewById(R.id.infoButton).setVisibility(View.VISIBLE);
 		}
-		if ((navbar & 32) == 32) {
+		if ((navbar & NB_BACK) == NB_BACK) {
 
-			Button b = (Button) activity.findViewById(R.id.backButton);
+			Button b = (Button) dialog.findViewById(R.id.backButton);
 			if (b != null) {
 				b.setVisibility(View.VISIBLE);
 				b.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						activity.dismiss();
+						dialog.dismiss();
 					}
 				});
 			}
-			LinearLayout l = (LinearLayout) activity.findViewById(R.id.backButtonLinearLayout);
+			LinearLayout l = (LinearLayout) dialog.findViewById(R.id.backButtonLinearLayout);
 			if (l != null) {
 				l.setVisibility(View.VISIBLE);
 				l.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						activity.dismiss();
+						dialog.dismiss();
 					}
 				});
 			}
 
 		}
-		if ((navbar & 64) == 64) {
-			activity.findViewById(R.id.listButton).setVisibility(View.VISIBLE);
+		if ((navbar & NB_LIST) == NB_LIST) {
+			dialog.findViewById(R.id.listButton).setVisibility(View.VISIBLE);
 
 		}
-		overrideFonts(activity.getWindow().getDecorView(), tf);
+		overrideFonts(dialog.getWindow().getDecorView(), tf);
 	}
 
 	/**
