@@ -299,7 +299,7 @@ public class GlobalSettings {
         try{
             // Reads from the "ALKAHRABA" file, not the default preferences. Any exception gives
             // back DefaultValue.
-            SharedPreferences settings = context.getSharedPreferences(PREFERENCE, 0);
+            SharedPreferences settings = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
             Value = settings.getString(Key, DefaultValue);
         } catch (Exception e) {
             Log(e);
@@ -313,7 +313,7 @@ public class GlobalSettings {
     public static void ss(Context context, String Key, String Value){
 
         try{
-            SharedPreferences settings = context.getSharedPreferences(PREFERENCE, 0);
+            SharedPreferences settings = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString(Key, Value);
             // apply() writes to disk in the background. The new value is visible to gs at once,
@@ -330,7 +330,7 @@ public class GlobalSettings {
     public static void ds(Context context, String Key){
 
         try{
-            SharedPreferences settings = context.getSharedPreferences(PREFERENCE, 0);
+            SharedPreferences settings = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             // Removing a key that is not there has no effect.
             editor.remove(Key); // will delete key name
@@ -621,9 +621,7 @@ public class GlobalSettings {
             RandomNumber.insert(0, "0");
         }
 
-        String Number = RandomNumber.toString();
-
-        return Number;
+        return RandomNumber.toString();
     }
 
 
@@ -656,11 +654,11 @@ public class GlobalSettings {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, BillIDInt, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
             Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            BitmapDrawable drawable1 = (BitmapDrawable) context.getResources().getDrawable(R.drawable.icon_pn);
-            Bitmap drawable = drawable1.getBitmap();
+            BitmapDrawable iconDrawable = (BitmapDrawable) context.getResources().getDrawable(R.drawable.icon_pn);
+            Bitmap largeIcon = iconDrawable.getBitmap();
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
                     .setSmallIcon(R.drawable.iconsmall1)
-                    .setLargeIcon(drawable)
+                    .setLargeIcon(largeIcon)
                     .setContentTitle(context.getResources().getString(R.string.AppName))
                     .setAutoCancel(true)
                     .setSound(defaultSoundUri)
@@ -692,12 +690,12 @@ public class GlobalSettings {
 
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        BitmapDrawable drawable1 = (BitmapDrawable) context.getResources().getDrawable(R.drawable.icon_pn);
-        Bitmap drawable = drawable1.getBitmap();
+        BitmapDrawable iconDrawable = (BitmapDrawable) context.getResources().getDrawable(R.drawable.icon_pn);
+        Bitmap largeIcon = iconDrawable.getBitmap();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.iconsmall1)
-                .setLargeIcon(drawable)
+                .setLargeIcon(largeIcon)
                 .setContentTitle(context.getResources().getString(R.string.AppName))
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
@@ -718,12 +716,12 @@ public class GlobalSettings {
     public static void sendNotificationOnly(String Message, Context context) {
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        BitmapDrawable drawable1 = (BitmapDrawable) context.getResources().getDrawable(R.drawable.icon_pn);
-        Bitmap drawable = drawable1.getBitmap();
+        BitmapDrawable iconDrawable = (BitmapDrawable) context.getResources().getDrawable(R.drawable.icon_pn);
+        Bitmap largeIcon = iconDrawable.getBitmap();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.iconsmall1)
-                .setLargeIcon(drawable)
+                .setLargeIcon(largeIcon)
                 .setContentTitle(context.getResources().getString(R.string.AppName))
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
@@ -879,9 +877,7 @@ public class GlobalSettings {
      *  Returns the android serial used as account identifier of the device.
      */
     static String GetGmailAccount(Context context) {
-        String Result = Build.SERIAL;
-
-        return  Result;
+        return Build.SERIAL;
     }
 
     /**
@@ -1099,18 +1095,17 @@ public class GlobalSettings {
      * UniqueDeviceID
      */
     public static String UDID(Context c) {
-        String androidId = Settings.System.getString(c.getContentResolver(),
+        return Settings.System.getString(c.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return androidId;
     }
 
 
     /**
      * This function is used to save all answers of the user for survey
      */
-    public static void SaveSurveyAnswers(final int Q, final Context c, ArrayOfAnswerNode ruans){
+    public static void SaveSurveyAnswers(final int questionnaireId, final Context c, ArrayOfAnswerNode answers){
 
-        SECAServiceSoap ss = new SECAServiceSoap(c, new IServiceEvents() {
+        SECAServiceSoap service = new SECAServiceSoap(c, new IServiceEvents() {
             @Override
             public void onComplete(Object Response) {
 
@@ -1121,15 +1116,14 @@ public class GlobalSettings {
                     CacheHandler cacheHandler = new CacheHandler(c);
                     // c must be an Activity. Its local class name is the cache key that marks the
                     // survey as answered.
-                    String SuveyName = ((Activity) c).getLocalClassName();
-                    cacheHandler.addCacheItem(SuveyName, "YES");
+                    String surveyName = ((Activity) c).getLocalClassName();
+                    cacheHandler.addCacheItem(surveyName, "YES");
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(c);
                     builder.setMessage(R.string.OperationSucessfulSurvey)
                             .setPositiveButton(R.string.Okword, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
 
-                                    Intent in = new Intent();
                                     ((Activity) c).finish();
                                 }
                             });
@@ -1147,10 +1141,10 @@ public class GlobalSettings {
         });
 
         Questionnaire quest = new Questionnaire();
-        // The questionnaire sent is the survey's own number Q (1 request, 2 service, 3 application).
-        quest.QuestionnaireID = Q;
+        // The questionnaire sent is the survey's own number (1 request, 2 service, 3 application).
+        quest.QuestionnaireID = questionnaireId;
 
-        ss.USAddQuestionnaireAnswersAsync(get_uw(), get_pw(), quest, ruans);
+        service.USAddQuestionnaireAnswersAsync(get_uw(), get_pw(), quest, answers);
 
     }
 
@@ -1301,10 +1295,10 @@ public class GlobalSettings {
 
     public static boolean IsLocationPermissions(Activity activity){
 
-        int permissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCheck2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int finePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarsePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        if(permissionCheck == PackageManager.PERMISSION_GRANTED && permissionCheck2 == PackageManager.PERMISSION_GRANTED ){
+        if(finePermission == PackageManager.PERMISSION_GRANTED && coarsePermission == PackageManager.PERMISSION_GRANTED ){
             return true;
         }else {
             Log("Request new permissions");
@@ -1471,8 +1465,8 @@ public class GlobalSettings {
         // The two getTime terms cancel, so this is just AccountNotCCWait seconds in milliseconds
         // minus one. With the default 5 it gives 4999 ms.
         long Remaining = (AccountNotCCWait * 1000)  + Current.getTime()- Current.getTime() - 1;
-        int RemainingSec = (int)Remaining;
-        PopupCountDownTimer popcounttimer = new PopupCountDownTimer(RemainingSec, 1000, context, popup);
+        int RemainingMillis = (int)Remaining;
+        PopupCountDownTimer popcounttimer = new PopupCountDownTimer(RemainingMillis, 1000, context, popup);
         popcounttimer.start();
 
         popup.show();
@@ -1538,9 +1532,9 @@ public class GlobalSettings {
                     // The authority must match the FileProvider declared for the app.
                     // getUriForFile throws IllegalArgumentException for a path the provider does
                     // not cover.
-                    Uri path2 = FileProvider.getUriForFile(activity, "com.mibevel.secapp.fileprovider", file);
-                    Log("2: " +path2.toString());
-                    PDFTools.openPDF(activity, path2);
+                    Uri pdfUri = FileProvider.getUriForFile(activity, "com.mibevel.secapp.fileprovider", file);
+                    Log("2: " +pdfUri.toString());
+                    PDFTools.openPDF(activity, pdfUri);
                 }else{
                     GetDocumentNew(activity, AccountNumber, DocumentNo);
                 }
@@ -1584,7 +1578,7 @@ public class GlobalSettings {
                     @Override
                     public void onComplete(Object Response) {
                         BillPDF PDF = (BillPDF) Response;
-                        Uri path2;
+                        Uri pdfUri;
                         String path = null;
                         String Name = null;
                         File file = null;
@@ -1636,20 +1630,20 @@ public class GlobalSettings {
                                 // without an IOException.
                                 if(Result == true){
                                     String fileName = path + "/" + Name + ".pdf";
-                                    File myFile2 = new File(fileName);
+                                    File pdfFile = new File(fileName);
 
-                                    path2 = FileProvider.getUriForFile(context, "com.mibevel.secapp.fileprovider", myFile2);
-                                    Log(path2.toString());
-                                    PDFTools.openPDF(context, path2);
+                                    pdfUri = FileProvider.getUriForFile(context, "com.mibevel.secapp.fileprovider", pdfFile);
+                                    Log(pdfUri.toString());
+                                    PDFTools.openPDF(context, pdfUri);
                                 }
 
                             }else{
                                 GlobalSettings.Message(PDF.MESSAGE_TEXT_ENGLISH, PDF.MESSAGE_TEXT_ARABIC, context);
                             }
-                        }catch (Exception Connection){
+                        }catch (Exception e){
                             // Any other failure, including a response that is not a BillPDF, shows
                             // the internal error message.
-                            Log(Connection);
+                            Log(e);
                             GlobalSettings.Message(context.getString(R.string.InternalError),context.getString(R.string.InternalError), context);
                         }
 
@@ -1672,15 +1666,11 @@ public class GlobalSettings {
 
 
     public static String DeleteVia(){
-        String Skey = "MobileApp";
-
-        return Skey;
+        return "MobileApp";
     }
 
     public static String RegisterVia(){
-        String Skey = "MobileApp";
-
-        return Skey;
+        return "MobileApp";
     }
 
     public static LegendEntry AddLegendEntry(String Label, int Color, Legend.LegendForm Form){
@@ -1744,8 +1734,7 @@ public class GlobalSettings {
     public static String ReplaceNewLine(String input){
         // The line separator is used as a regular expression. On Android it is "\n", so all
         // newlines are removed.
-        String newString = input.replaceAll(System.getProperty("line.separator"), "");
-        return newString;
+        return input.replaceAll(System.getProperty("line.separator"), "");
     }
 
     public static String ReplaceNBr(String input){
@@ -1777,12 +1766,12 @@ public class GlobalSettings {
 
 
     public static Dialog GetDialogBox(Context context, int layout){
-        Dialog dailog = new Dialog(context, R.style.NewDialog);
-        dailog.setContentView(layout);
+        Dialog dialog = new Dialog(context, R.style.NewDialog);
+        dialog.setContentView(layout);
         // Unlike the progress dialog, this one closes on back and on an outside touch.
-        dailog.setCancelable(true);
-        dailog.setCanceledOnTouchOutside(true);
-        return dailog;
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
     }
 
 
