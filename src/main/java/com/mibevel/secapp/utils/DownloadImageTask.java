@@ -13,30 +13,30 @@ import java.net.URL;
  */
 public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 	ImageView bmImage;
-	Dialog progressLoading1;
+	Dialog progressLoading;
 
-	public DownloadImageTask(ImageView bmImage, Dialog progressLoading2) {
+	public DownloadImageTask(ImageView bmImage, Dialog progressLoading) {
 		this.bmImage = bmImage;
-		progressLoading1 = progressLoading2;
+		this.progressLoading = progressLoading;
 	}
 
 	@Override
 	protected Bitmap doInBackground(String... urls) {
 		String urldisplay = urls[0];
 		// Stays null on any failure or undecodable data, which clears the view's image.
-		Bitmap mIcon11 = null;
+		Bitmap bitmap = null;
 		try {
-			mIcon11 = BitmapFactory.decodeStream(new URL(urldisplay).openStream());
+			bitmap = BitmapFactory.decodeStream(new URL(urldisplay).openStream());
 		} catch (Exception e) {
 			GlobalSettings.Log(e);
 			e.printStackTrace();
 		}
-		return mIcon11;
+		return bitmap;
 	}
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		bmImage.setImageBitmap(result);
-		progressLoading1.dismiss();
+		progressLoading.dismiss();
 	}
 }

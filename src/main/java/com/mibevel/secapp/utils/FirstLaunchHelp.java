@@ -18,29 +18,29 @@ public class FirstLaunchHelp {
 	 * uses titles[0].
 	 */
 	public static TapTargetSequence ShowHelp(Activity activity, Integer[] titles, Integer[] description, Integer[] ids) {
-		ArrayList<TapTarget> tarrgetlist = new ArrayList<TapTarget>();
+		ArrayList<TapTarget> targetList = new ArrayList<TapTarget>();
 		for (int i = 0; i < description.length; i++) {
 			if (titles.length == description.length) {
 				// Passing 0 as the drawable id means the target gets no icon.
-				tarrgetlist.add(addTarget(activity, titles[i], description[i], ids[i], 0));
+				targetList.add(addTarget(activity, titles[i], description[i], ids[i], 0));
 			} else {
-				tarrgetlist.add(addTarget(activity, titles[0], description[i], ids[i], 0));
+				targetList.add(addTarget(activity, titles[0], description[i], ids[i], 0));
 			}
 		}
 
 		TapTargetSequence sequence = new TapTargetSequence(activity);
 
-		sequence.targets(tarrgetlist);
+		sequence.targets(targetList);
 
 		return sequence;
 	}
 
 	/**
-	 * ttiltleId and title are string resources for the heading and body text, and id is the view
-	 * to highlight. A drawbleId of 0 skips the icon.
+	 * titleId and descriptionId are string resources for the heading and body text, and id is the
+	 * view to highlight. A drawableId of 0 skips the icon.
 	 */
-	private static TapTarget addTarget(Activity activity, int ttiltleId, int title, int id, int drawbleId) {
-		TapTarget target = TapTarget.forView(activity.findViewById(id), activity.getResources().getString(ttiltleId), activity.getResources().getString(title)).outerCircleColor(R.color.Help2TargetCircle) // Specify a color for the outer circle
+	private static TapTarget addTarget(Activity activity, int titleId, int descriptionId, int id, int drawableId) {
+		TapTarget target = TapTarget.forView(activity.findViewById(id), activity.getResources().getString(titleId), activity.getResources().getString(descriptionId)).outerCircleColor(R.color.Help2TargetCircle) // Specify a color for the outer circle
 				.targetCircleColor(R.color.Help1OuterCircle) // Specify a color for the target circle
 				.titleTextSize(20) // Specify the size (in sp) of the title text
 				.titleTextColor(R.color.Help4TitleColor) // Specify the color of the title text
@@ -51,8 +51,8 @@ public class FirstLaunchHelp {
 				.cancelable(true) // Whether tapping outside the outer circle dismisses the view
 				.transparentTarget(true);
 
-		if (drawbleId != 0) {
-			target.icon(ContextCompat.getDrawable(activity, drawbleId));
+		if (drawableId != 0) {
+			target.icon(ContextCompat.getDrawable(activity, drawableId));
 		}
 		return target;
 	}

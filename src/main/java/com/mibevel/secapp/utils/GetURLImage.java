@@ -47,19 +47,19 @@ public class GetURLImage extends AsyncTask<String, Void, Bitmap> {
 			GlobalSettings.Log(e);
 			e.printStackTrace();
 		}
-		Bitmap mIcon11 = null;
+		Bitmap bitmap = null;
 		// A malformed URL returns null without opening a connection. The delegate receives null
 		// for any failure.
 		if (url == null) {
-			return mIcon11;
+			return bitmap;
 		}
 		try (InputStream in = url.openConnection().getInputStream()) {
-			mIcon11 = BitmapFactory.decodeStream(in);
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException ex) {
 			GlobalSettings.Log(ex);
 			ex.printStackTrace();
 		}
-		return mIcon11;
+		return bitmap;
 	}
 
 	@Override

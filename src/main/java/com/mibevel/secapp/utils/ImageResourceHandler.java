@@ -38,15 +38,15 @@ public class ImageResourceHandler {
 		
 		final Bitmap bitmap = getBitmapFromMemCache(imageKey);
 		
-		final BitmapDrawable ddd = new BitmapDrawable(res, bitmap);
+		final BitmapDrawable cachedDrawable = new BitmapDrawable(res, bitmap);
 		
 		if (bitmap != null) {
-			view.setBackgroundDrawable(ddd);
+			view.setBackgroundDrawable(cachedDrawable);
 		} else {
 			addBitmapToMemoryCache(imageKey, BitmapFactory.decodeResource(res, resourceID));
-			final Bitmap bitmap1 = getBitmapFromMemCache(imageKey);
-			final BitmapDrawable ddd1 = new BitmapDrawable(res, bitmap1);
-			view.setBackgroundDrawable(ddd1);
+			final Bitmap decodedBitmap = getBitmapFromMemCache(imageKey);
+			final BitmapDrawable decodedDrawable = new BitmapDrawable(res, decodedBitmap);
+			view.setBackgroundDrawable(decodedDrawable);
 			
 		}
 		
