@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class ActualARListAdapter extends ArrayAdapter<NumberDao> {
 	private ArrayList<NumberDao> accounts;
 	private Context mContext;
-	private int TType = 0;
+	private int listType = 0;
 	
 	public ActualARListAdapter( Context context, int textViewResourceId, ArrayList<NumberDao> objects, int type ){
 		super( context, textViewResourceId, objects );
@@ -35,7 +35,7 @@ public class ActualARListAdapter extends ArrayAdapter<NumberDao> {
 		// shows.
 		this.accounts = objects;
 		this.mContext = context;
-		this.TType = type;
+		this.listType = type;
 	}
 	
 	@Override
@@ -51,34 +51,34 @@ public class ActualARListAdapter extends ArrayAdapter<NumberDao> {
 		name.setText( accounts.get( position ).getRequestDescription());
 		account.setText( accounts.get( position ).getRequestNumber() );
 		
-			((View)convertView.findViewById( R.id.updateBtn )).setTag( accounts.get( position ).getRequestNumber() );
-			((View)convertView.findViewById( R.id.updateBtn )).setOnClickListener( new View.OnClickListener() {
+			convertView.findViewById( R.id.updateBtn ).setTag( accounts.get( position ).getRequestNumber() );
+			convertView.findViewById( R.id.updateBtn ).setOnClickListener( new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
-						GlobalSettings.Log( "Edit record " + v.getTag().toString() + " for " + TType);
+						GlobalSettings.Log( "Edit record " + v.getTag().toString() + " for " + listType);
 						// Both edit paths send IS_RECENT false, so UpdateNamesActivity looks the
 						// number up among the saved numbers.
-						if( TType == 0 ){
-							editRecentAccount( v.getTag().toString() );
+						if( listType == 0 ){
+							editMyAccount( v.getTag().toString() );
 						}else{
-							editRecentRequest( v.getTag().toString() );
+							editMyRequest( v.getTag().toString() );
 						}
 						ActualARListAdapter.this.notifyDataSetChanged();
 					}
 				}); 
 
 			
-			((View)convertView.findViewById( R.id.delBtn )).setTag( accounts.get( position ).getRequestNumber() );
-			((View)convertView.findViewById( R.id.delBtn )).setOnClickListener( new View.OnClickListener() {
+			convertView.findViewById( R.id.delBtn ).setTag( accounts.get( position ).getRequestNumber() );
+			convertView.findViewById( R.id.delBtn ).setOnClickListener( new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
-						GlobalSettings.Log( "Delete record " + v.getTag().toString() + " for " + TType);
-						if( TType == 0 ){
-							removeRecentAccount( v.getTag().toString(), position );
+						GlobalSettings.Log( "Delete record " + v.getTag().toString() + " for " + listType);
+						if( listType == 0 ){
+							removeMyAccount( v.getTag().toString(), position );
 						}else{
-							removeRecentRequest( v.getTag().toString() , position);
+							removeMyRequest( v.getTag().toString() , position);
 						}
 						// The dialog does not block, so this runs before the user answers. The
 						// real removal notifies again from the OK handler.
@@ -89,14 +89,14 @@ public class ActualARListAdapter extends ArrayAdapter<NumberDao> {
 		return convertView;		
 	}
 	
-	private void editRecentAccount( String accountNumber ){
+	private void editMyAccount( String accountNumber ){
 		GlobalSettings.Log( accountNumber );
 		try{
-			Intent iCTAct = new Intent( this.mContext, UpdateNamesActivity.class );
-			iCTAct.putExtra("IS_REQUEST", false );
-			iCTAct.putExtra( "IS_RECENT", false );
-			iCTAct.putExtra( "REQUEST_NUMBER", accountNumber );
-			mContext.startActivity( iCTAct );
+			Intent intent = new Intent( this.mContext, UpdateNamesActivity.class );
+			intent.putExtra("IS_REQUEST", false );
+			intent.putExtra( "IS_RECENT", false );
+			intent.putExtra( "REQUEST_NUMBER", accountNumber );
+			mContext.startActivity( intent );
 		}catch (Exception e) {
 			GlobalSettings.Log(e);
 		}
@@ -106,7 +106,7 @@ public class ActualARListAdapter extends ArrayAdapter<NumberDao> {
 	 * Deletes only on OK; Cancel has no listener and just dismisses. The store drops the row by
 	 * number, while the shown list drops index pos, captured when the row was bound.
 	 */
-	private void removeRecentAccount( final String accountNumber, final int pos ){
+	private void removeMyAccount( final String accountNumber, final int pos ){
 		GlobalSettings.Log( accountNumber ); 
 		AlertDialog.Builder alert = new AlertDialog.Builder( mContext );
 		alert.setIcon( android.R.drawable.ic_dialog_alert );
@@ -125,18 +125,18 @@ public class ActualARListAdapter extends ArrayAdapter<NumberDao> {
 		alert.show();	
 	}
 	
-	private void editRecentRequest( String requestNumber ){
+	private void editMyRequest( String requestNumber ){
 		try{
-			Intent iCTAct = new Intent( this.mContext, UpdateNamesActivity.class );
-			iCTAct.putExtra("IS_REQUEST", true );
-			iCTAct.putExtra( "IS_RECENT", false );
-			iCTAct.putExtra( "REQUEST_NUMBER", requestNumber );
-			mContext.startActivity( iCTAct );
+			Intent intent = new Intent( this.mContext, UpdateNamesActivity.class );
+			intent.putExtra("IS_REQUEST", true );
+			intent.putExtra( "IS_RECENT", false );
+			intent.putExtra( "REQUEST_NUMBER", requestNumber );
+			mContext.startActivity( intent );
 		}catch (Exception e) {
 		}
 	}
 	
-	private void removeRecentRequest( final String requestNumber, final int pos ){
+	private void removeMyRequest( final String requestNumber, final int pos ){
 		AlertDialog.Builder alert = new AlertDialog.Builder( mContext );
 		alert.setIcon( android.R.drawable.ic_dialog_alert );
 		alert.setMessage( R.string.confirmDelete );		

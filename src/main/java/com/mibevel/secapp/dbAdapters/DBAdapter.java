@@ -83,18 +83,16 @@ public abstract class DBAdapter {
 			public void createDataBase (){
 				// An existing file is replaced once, guarded by a cache flag. The flag key is
 				// built from the context's class name only, not from DB_NAME.
-				boolean dbExist = false;
-				
-				dbExist = checkDataBase();
+				boolean dbExist = checkDataBase();
 				if( dbExist ){
 					// an existing database is replaced once by a fresh copy from the assets
 					CacheHandler ch = new CacheHandler( context );
-					String x = getContext().getClass().getName() + "sqllite";
-					if( ! ch.isCacheItemExist( x ) ){
+					String copiedFlagKey = getContext().getClass().getName() + "sqllite";
+					if( ! ch.isCacheItemExist( copiedFlagKey ) ){
 						try{
 							GlobalSettings.Log( "Deleting Old DB. Get new one for " + DB_NAME + " " + DB_PATH );
 							context.deleteDatabase( DB_NAME );
-							ch.addCacheItem( x, "TRUE" );
+							ch.addCacheItem( copiedFlagKey, "TRUE" );
 							// From here dbExist is false, so the block below always runs as well
 							// and copies again, whether or not this copy succeeded.
 							dbExist = false;

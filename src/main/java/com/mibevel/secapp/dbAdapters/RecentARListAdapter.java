@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class RecentARListAdapter extends ArrayAdapter<NumberDao> {
 	private ArrayList<NumberDao> accounts;
 	private Context mContext;
-	private int TType = 0;
+	private int listType = 0;
 	
 	public RecentARListAdapter( Context context, int textViewResourceId, ArrayList<NumberDao> objects, int type ){
 		super( context, textViewResourceId, objects );
@@ -37,7 +37,7 @@ public class RecentARListAdapter extends ArrayAdapter<NumberDao> {
 		// shows.
 		this.accounts = objects;
 		this.mContext = context;
-		this.TType = type;
+		this.listType = type;
 	}
 	
 	@Override
@@ -56,13 +56,13 @@ public class RecentARListAdapter extends ArrayAdapter<NumberDao> {
 		name.setText( accounts.get( position ).getRequestDescription());
 		account.setText( accounts.get( position ).getRequestNumber() );
 		
-			((View)convertView.findViewById( R.id.updateBtn )).setTag( accounts.get( position ).getRequestNumber() );
-			((View)convertView.findViewById( R.id.updateBtn )).setOnClickListener( new View.OnClickListener() {
+			convertView.findViewById( R.id.updateBtn ).setTag( accounts.get( position ).getRequestNumber() );
+			convertView.findViewById( R.id.updateBtn ).setOnClickListener( new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
-						GlobalSettings.Log( "Edit record " + v.getTag().toString() + " for " + TType);
-						if( TType == 0 ){
+						GlobalSettings.Log( "Edit record " + v.getTag().toString() + " for " + listType);
+						if( listType == 0 ){
 							editRecentAccount( v.getTag().toString() );
 						}else{
 							editRecentRequest( v.getTag().toString() );
@@ -72,13 +72,13 @@ public class RecentARListAdapter extends ArrayAdapter<NumberDao> {
 				}); 
 
 			
-			((View)convertView.findViewById( R.id.delBtn )).setTag( accounts.get( position ).getRequestNumber() );
-			((View)convertView.findViewById( R.id.delBtn )).setOnClickListener( new View.OnClickListener() {
+			convertView.findViewById( R.id.delBtn ).setTag( accounts.get( position ).getRequestNumber() );
+			convertView.findViewById( R.id.delBtn ).setOnClickListener( new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
-						GlobalSettings.Log( "Delete record " + v.getTag().toString() + " for " + TType);
-						if( TType == 0 ){
+						GlobalSettings.Log( "Delete record " + v.getTag().toString() + " for " + listType);
+						if( listType == 0 ){
 							removeRecentAccount( v.getTag().toString(), position );
 						}else{
 							removeRecentRequest( v.getTag().toString() , position);
@@ -95,11 +95,11 @@ public class RecentARListAdapter extends ArrayAdapter<NumberDao> {
 	private void editRecentAccount( String accountNumber ){
 		GlobalSettings.Log( accountNumber );
 		try{
-			Intent iCTAct = new Intent( this.mContext, UpdateNamesActivity.class );
-			iCTAct.putExtra("IS_REQUEST", false );
-			iCTAct.putExtra( "IS_RECENT", true );
-			iCTAct.putExtra( "REQUEST_NUMBER", accountNumber );
-			mContext.startActivity( iCTAct );
+			Intent intent = new Intent( this.mContext, UpdateNamesActivity.class );
+			intent.putExtra("IS_REQUEST", false );
+			intent.putExtra( "IS_RECENT", true );
+			intent.putExtra( "REQUEST_NUMBER", accountNumber );
+			mContext.startActivity( intent );
 		}catch (Exception e) {
 			GlobalSettings.Log(e);
 		}
@@ -130,11 +130,11 @@ public class RecentARListAdapter extends ArrayAdapter<NumberDao> {
 	
 	private void editRecentRequest( String requestNumber ){
 		try{
-			Intent iCTAct = new Intent( this.mContext, UpdateNamesActivity.class );
-			iCTAct.putExtra("IS_REQUEST", true );
-			iCTAct.putExtra( "IS_RECENT", true );
-			iCTAct.putExtra( "REQUEST_NUMBER", requestNumber );
-			mContext.startActivity( iCTAct );
+			Intent intent = new Intent( this.mContext, UpdateNamesActivity.class );
+			intent.putExtra("IS_REQUEST", true );
+			intent.putExtra( "IS_RECENT", true );
+			intent.putExtra( "REQUEST_NUMBER", requestNumber );
+			mContext.startActivity( intent );
 		}catch (Exception e) {
 		}
 	}
