@@ -137,7 +137,7 @@ public class BillDetailsActivity extends Activity
 	{
 		// The tariff screen opens only when this call returns true for 256. Otherwise a try-again
 		// message is shown.
-		if (GlobalSettings.Menu_IsBlocked(256))
+		if (GlobalSettings.Menu_IsAllowed(256))
 		{
 			Intent intent = new Intent(this, BillTariffActivity.class);
 			intent.putExtra("ACCOUNT_NUMBER", GlobalSettings.BillData.CONSUMR_NO);

@@ -273,7 +273,7 @@ public class BillMenuActivity extends Activity {
     }
 
     private void OpenViewBill() {
-        if (GlobalSettings.Menu_IsBlocked(1)) {
+        if (GlobalSettings.Menu_IsAllowed(1)) {
             Intent intent = new Intent(context, BillDetailsActivity.class);
             startActivity(intent);
         } else {
@@ -282,7 +282,7 @@ public class BillMenuActivity extends Activity {
     }
 
     public void OpenBillPayments(View view) {
-        if (GlobalSettings.Menu_IsBlocked(2)) {
+        if (GlobalSettings.Menu_IsAllowed(2)) {
             Intent intent = new Intent(context, BillPaymentsActivity.class);
             intent.putExtra("ACCOUNT_NUMBER", accountNumber);
             startActivity(intent);
@@ -293,7 +293,7 @@ public class BillMenuActivity extends Activity {
     }
 
     public void OpenBillHistory(View view) {
-        if (GlobalSettings.Menu_IsBlocked(4)) {
+        if (GlobalSettings.Menu_IsAllowed(4)) {
             Intent intent = new Intent(context, BillHistoryActivity.class);
             intent.putExtra("ACCOUNT_NUMBER", accountNumber);
             startActivity(intent);
@@ -306,7 +306,7 @@ public class BillMenuActivity extends Activity {
 
     public void OpenBillSMS(View view) {
 
-        if (GlobalSettings.Menu_IsBlocked(16)) {
+        if (GlobalSettings.Menu_IsAllowed(16)) {
 
             if (GlobalSettings.BillData.IsSMSSubscribed) {
                 Intent intent = new Intent(context, SMSUnsubscribeActivity.class);
@@ -325,7 +325,7 @@ public class BillMenuActivity extends Activity {
     }
 
     public void OpenBillEBill(View view) {
-        if (GlobalSettings.Menu_IsBlocked(32)) {
+        if (GlobalSettings.Menu_IsAllowed(32)) {
             if (GlobalSettings.BillData.IsEmailSubscribed) {
                 Intent intent = new Intent(context, EBillUnsubscribeActivity.class);
                 intent.putExtra("ACCOUNT_NUMBER", accountNumber);
@@ -343,7 +343,7 @@ public class BillMenuActivity extends Activity {
 
     public void OpenBillNotify(View view) {
 
-        if (GlobalSettings.Menu_IsBlocked(128)) {
+        if (GlobalSettings.Menu_IsAllowed(128)) {
             Intent intent = new Intent(this, NotificationActivity.class);
             startActivityForResult(intent, 13);
         } else {
@@ -353,7 +353,7 @@ public class BillMenuActivity extends Activity {
     }
 
     public void OpenBillPDFHistory(View view) {
-        if (GlobalSettings.Menu_IsBlocked(8)) {
+        if (GlobalSettings.Menu_IsAllowed(8)) {
             Intent intent = new Intent(this, BillPDFHistoryActivity.class);
             startActivity(intent);
         } else {
@@ -381,7 +381,7 @@ public class BillMenuActivity extends Activity {
 
 
     public void OpenBillInstallment(View view) {
-        if (GlobalSettings.Menu_IsBlocked(64)) {
+        if (GlobalSettings.Menu_IsAllowed(64)) {
             Intent intent = new Intent(this, BillInstallmentActivity.class);
             startActivity(intent);
         } else {

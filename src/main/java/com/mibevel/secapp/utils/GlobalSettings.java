@@ -1378,12 +1378,12 @@ public class GlobalSettings {
     /**
      * BlockValue of this value select the Menu which is show on the screen for Bill Menu Selection.
      */
-    public static boolean Menu_IsBlocked(int MenuID){
+    public static boolean Menu_IsAllowed(int MenuID){
         boolean Result = false;
         Log("AccountBillDetailsBlock:" + AccountBillDetailsBlock + " value " + MenuID);
-        // Each bit of AccountBillDetailsBlock blocks one menu, and a menu is blocked only when all
-        // bits of MenuID are set. With the default 127, MenuID 4 gives 127 & 4 = 4 and is blocked,
-        // while MenuID 128 gives 0 and is not. MenuID 0 always counts as blocked.
+        // Each bit of AccountBillDetailsBlock allows one menu, and a menu is allowed only when all
+        // bits of MenuID are set. With the default 127, MenuID 4 gives 127 & 4 = 4 and is allowed,
+        // while MenuID 128 gives 0 and is blocked. MenuID 0 always counts as allowed.
         if((AccountBillDetailsBlock & MenuID) == MenuID ){
             Result = true;
         }
@@ -1397,7 +1397,7 @@ public class GlobalSettings {
     public static void PopUp_CC_Check_Menu(Context context, int MenuID){
         Log("Popup:" + AccountNotCCWaitPopup + " " + MenuID);
         // BillData is read only after AccountNotCCWaitPopup > 0, so BillData must be loaded
-        // whenever that remote value is positive. As with Menu_IsBlocked, every bit of MenuID must
+        // whenever that remote value is positive. As with Menu_IsAllowed, every bit of MenuID must
         // be set in AccountNotCCWaitPopup.
         if(AccountNotCCWaitPopup > 0 && BillData.AccoountMCCC != null && BillData.AccoountMCCC.MEESEGE_FLAG == 0 && (AccountNotCCWaitPopup & MenuID) == MenuID ){
             PopUp_CC_Show(context);
