@@ -29,7 +29,7 @@ public class AboutActivity extends Activity {
 
 	private void initialize() {
 		setContentView(R.layout.aboutactivitylayout);
-		GC.SetActivityActionBar(this, getString(R.string.About), 32);
+		GC.SetActivityActionBar(this, getString(R.string.About), GC.NB_BACK);
 		try{
 			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 			TextView tv = findViewById(R.id.versionInfo);

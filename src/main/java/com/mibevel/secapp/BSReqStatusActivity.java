@@ -21,7 +21,7 @@ public class BSReqStatusActivity extends Activity {
 		GlobalSettings.SetActivityLanguage(this);
 		setContentView(R.layout.bsreqstatusactivitylayout);
 		GlobalSettings.SetActivityLanguage(this);
-		GC.SetActivityActionBar(this, getString(R.string.ElectricServiceRequests), 32);
+		GC.SetActivityActionBar(this, getString(R.string.ElectricServiceRequests), GC.NB_BACK);
 		
 		if(GlobalSettings.ReqStatus != null && GlobalSettings.ReqStatus.MEESEGE_FLAG == 1)
         {

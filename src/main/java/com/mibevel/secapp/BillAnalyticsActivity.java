@@ -45,7 +45,7 @@ public class BillAnalyticsActivity extends Activity {
         GlobalSettings.SetActivityLanguage(this);
         setContentView(R.layout.billanalyticsactivity);
         context = this;
-        GC.SetActivityActionBar(this, getString(R.string.BillAnalytics), 36);
+        GC.SetActivityActionBar(this, getString(R.string.BillAnalytics), GC.NB_BACK | GC.NB_SHARING);
         barChart = findViewById(R.id.barChart);
         lineChart = findViewById(R.id.lineChart);
 

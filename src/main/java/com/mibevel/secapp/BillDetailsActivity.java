@@ -25,8 +25,8 @@ public class BillDetailsActivity extends Activity
 		GlobalSettings.SetActivityLanguage(this);
 		setContentView(R.layout.billdetailsactivity);
 		GlobalSettings.SetActivityLanguage(this);
-		GC.SetActivityActionBar(this, getString(R.string.ViewBill), 36);
-		GlobalSettings.PopUp_CC_Check_Menu(this, 1);
+		GC.SetActivityActionBar(this, getString(R.string.ViewBill), GC.NB_BACK | GC.NB_SHARING);
+		GlobalSettings.PopUp_CC_Check_Menu(this, GC.BILL_DETAILS);
 		LoadNew();
 	}
 
@@ -135,9 +135,9 @@ public class BillDetailsActivity extends Activity
 	 */
 	public void ViewBillOpenTariff(View v)
 	{
-		// The tariff screen opens only when this call returns true for 256. Otherwise a try-again
-		// message is shown.
-		if (GlobalSettings.Menu_IsAllowed(256))
+		// The tariff screen opens only when this call returns true for BILL_TARIFF. Otherwise a
+		// try-again message is shown.
+		if (GlobalSettings.Menu_IsAllowed(GC.BILL_TARIFF))
 		{
 			Intent intent = new Intent(this, BillTariffActivity.class);
 			intent.putExtra("ACCOUNT_NUMBER", GlobalSettings.BillData.CONSUMR_NO);

@@ -31,9 +31,9 @@ public class BillHistoryActivity extends Activity {
 		setContentView(R.layout.billhistoryactivitylayout);
 
 		GC.SetActivityActionBar(this,
-				getString(R.string.AccountHistory), 36);
+				getString(R.string.AccountHistory), GC.NB_BACK | GC.NB_SHARING);
 
-		GlobalSettings.PopUp_CC_Check_Menu(this, 4);
+		GlobalSettings.PopUp_CC_Check_Menu(this, GC.BILL_HISTORY);
 
 		final TableLayout historyTable = (TableLayout) findViewById(R.id.billHistoryTableLayout01);
 		historyTable.removeAllViews();

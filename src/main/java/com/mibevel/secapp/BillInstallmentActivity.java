@@ -26,9 +26,9 @@ public class BillInstallmentActivity extends Activity {
 	    GlobalSettings.SetActivityLanguage(this);
 	    
 	    GC.SetActivityActionBar(this, getString(R.string.InstallmentPlan),
-	    		32);
+	    		GC.NB_BACK);
 	    
-	    GlobalSettings.PopUp_CC_Check_Menu(this, 64);
+	    GlobalSettings.PopUp_CC_Check_Menu(this, GC.BILL_INSTALLMENT);
 	    
 	    if (GlobalSettings.BillInstallment != null && GlobalSettings.BillInstallment.MEESEGE_FLAG != 1) {
 	        LoadNew();

@@ -29,7 +29,7 @@ public class BillMenuActivity extends Activity {
         super.onCreate(savedInstanceState);
         GlobalSettings.SetActivityLanguage(this);
         setContentView(R.layout.billmenuactivitylayout);
-        GC.SetActivityActionBar(this, getString(R.string.AccountService),32);
+        GC.SetActivityActionBar(this, getString(R.string.AccountService), GC.NB_BACK);
 
         if (GlobalSettings.IMEI.trim().length() == 0)
             GlobalSettings.IMEI = GlobalSettings.UDID(this);
@@ -273,7 +273,7 @@ public class BillMenuActivity extends Activity {
     }
 
     private void OpenViewBill() {
-        if (GlobalSettings.Menu_IsAllowed(1)) {
+        if (GlobalSettings.Menu_IsAllowed(GC.BILL_DETAILS)) {
             Intent intent = new Intent(context, BillDetailsActivity.class);
             startActivity(intent);
         } else {
@@ -282,7 +282,7 @@ public class BillMenuActivity extends Activity {
     }
 
     public void OpenBillPayments(View view) {
-        if (GlobalSettings.Menu_IsAllowed(2)) {
+        if (GlobalSettings.Menu_IsAllowed(GC.BILL_PAYMENT)) {
             Intent intent = new Intent(context, BillPaymentsActivity.class);
             intent.putExtra("ACCOUNT_NUMBER", accountNumber);
             startActivity(intent);
@@ -293,7 +293,7 @@ public class BillMenuActivity extends Activity {
     }
 
     public void OpenBillHistory(View view) {
-        if (GlobalSettings.Menu_IsAllowed(4)) {
+        if (GlobalSettings.Menu_IsAllowed(GC.BILL_HISTORY)) {
             Intent intent = new Intent(context, BillHistoryActivity.class);
             intent.putExtra("ACCOUNT_NUMBER", accountNumber);
             startActivity(intent);
@@ -306,7 +306,7 @@ public class BillMenuActivity extends Activity {
 
     public void OpenBillSMS(View view) {
 
-        if (GlobalSettings.Menu_IsAllowed(16)) {
+        if (GlobalSettings.Menu_IsAllowed(GC.BILL_SMS_SUBSCRIPTION)) {
 
             if (GlobalSettings.BillData.IsSMSSubscribed) {
                 Intent intent = new Intent(context, SMSUnsubscribeActivity.class);
@@ -325,7 +325,7 @@ public class BillMenuActivity extends Activity {
     }
 
     public void OpenBillEBill(View view) {
-        if (GlobalSettings.Menu_IsAllowed(32)) {
+        if (GlobalSettings.Menu_IsAllowed(GC.BILL_EBILL_SUBSCRIPTION)) {
             if (GlobalSettings.BillData.IsEmailSubscribed) {
                 Intent intent = new Intent(context, EBillUnsubscribeActivity.class);
                 intent.putExtra("ACCOUNT_NUMBER", accountNumber);
@@ -343,7 +343,7 @@ public class BillMenuActivity extends Activity {
 
     public void OpenBillNotify(View view) {
 
-        if (GlobalSettings.Menu_IsAllowed(128)) {
+        if (GlobalSettings.Menu_IsAllowed(GC.BILL_NOTIFICATION)) {
             Intent intent = new Intent(this, NotificationActivity.class);
             startActivityForResult(intent, 13);
         } else {
@@ -353,7 +353,7 @@ public class BillMenuActivity extends Activity {
     }
 
     public void OpenBillPDFHistory(View view) {
-        if (GlobalSettings.Menu_IsAllowed(8)) {
+        if (GlobalSettings.Menu_IsAllowed(GC.BILL_PDF_LIST)) {
             Intent intent = new Intent(this, BillPDFHistoryActivity.class);
             startActivity(intent);
         } else {
@@ -381,7 +381,7 @@ public class BillMenuActivity extends Activity {
 
 
     public void OpenBillInstallment(View view) {
-        if (GlobalSettings.Menu_IsAllowed(64)) {
+        if (GlobalSettings.Menu_IsAllowed(GC.BILL_INSTALLMENT)) {
             Intent intent = new Intent(this, BillInstallmentActivity.class);
             startActivity(intent);
         } else {

@@ -26,9 +26,9 @@ public class BillPDFHistoryActivity extends Activity {
         this.setContentView(R.layout.billpdfhistoryactivity);
         context = this;
 
-        GC.SetActivityActionBar(this, getString(R.string.AccountPDFHistory),32);
+        GC.SetActivityActionBar(this, getString(R.string.AccountPDFHistory), GC.NB_BACK);
 
-        GlobalSettings.PopUp_CC_Check_Menu(this, 8);
+        GlobalSettings.PopUp_CC_Check_Menu(this, GC.BILL_PDF_LIST);
 
         if (GlobalSettings.BillListPDF == null || GlobalSettings.BillListPDF == null || GlobalSettings.BillListPDF.Bills == null || GlobalSettings.BillListPDF.Bills.size() <= 0) {
             GetAccountHistory(GlobalSettings.BillData.CONSUMR_NO);

@@ -38,9 +38,9 @@ public class BillPaymentsActivity extends Activity {
     private void initialize() {
         this.setContentView(R.layout.billpaymentsactivitylayout);
         context = this;
-        GC.SetActivityActionBar(this, getString(R.string.PaymentReport),36);
+        GC.SetActivityActionBar(this, getString(R.string.PaymentReport), GC.NB_BACK | GC.NB_SHARING);
 
-        GlobalSettings.PopUp_CC_Check_Menu(this, 2);
+        GlobalSettings.PopUp_CC_Check_Menu(this, GC.BILL_PAYMENT);
 
         if (GlobalSettings.BillPayments == null || GlobalSettings.BillPayments == null || GlobalSettings.BillPayments.DTL == null || GlobalSettings.BillPayments.DTL.size() <= 0) {
 

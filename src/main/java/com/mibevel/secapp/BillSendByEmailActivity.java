@@ -46,7 +46,7 @@ public class BillSendByEmailActivity extends Activity implements View.OnClickLis
 
     private void initialize() {
         setContentView(R.layout.sendbyemailactivitylayout);
-        GC.SetActivityActionBar(this, getString(R.string.SendByEmail), 32);
+        GC.SetActivityActionBar(this, getString(R.string.SendByEmail), GC.NB_BACK);
         findViewById(R.id.sendByEmailbutton).setOnClickListener(this);
         CacheHandler cacheHandler = new CacheHandler(this);
         // Prefills the field with the address saved by the last send attempt.

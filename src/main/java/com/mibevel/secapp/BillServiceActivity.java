@@ -63,7 +63,7 @@ public class BillServiceActivity extends Activity {
         super.onCreate(savedInstanceState);
         GlobalSettings.SetActivityLanguage(this);
         setContentView(R.layout.billserviceactivitylayout);
-        GC.SetActivityActionBar(this, getString(R.string.BillServices), 48);
+        GC.SetActivityActionBar(this, getString(R.string.BillServices), GC.NB_BACK | GC.NB_INFO);
         editAccountNumber = (EditText) findViewById(R.id.accountNumberTextField);
         data = new GlobalData(this);
         PackageManager pm = getPackageManager();

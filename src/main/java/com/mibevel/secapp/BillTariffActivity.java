@@ -22,8 +22,8 @@ public class BillTariffActivity extends Activity {
         GlobalSettings.SetActivityLanguage(this);
         setContentView(R.layout.billtariffactivity);
         GlobalSettings.SetActivityLanguage(this);
-        GC.SetActivityActionBar(this, getString(R.string.TarrifRates), 32);
-        GlobalSettings.PopUp_CC_Check_Menu(this, 256);
+        GC.SetActivityActionBar(this, getString(R.string.TarrifRates), GC.NB_BACK);
+        GlobalSettings.PopUp_CC_Check_Menu(this, GC.BILL_TARIFF);
 
         if (GlobalSettings.BillTarif == null || GlobalSettings.BillTarif.MEESEGE_FLAG == 1) {
             new SECAServiceSoap(this, new IServiceEvents() {

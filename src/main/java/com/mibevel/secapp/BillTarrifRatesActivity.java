@@ -67,7 +67,7 @@ public class BillTarrifRatesActivity extends Activity {
         context = this;
         barChart1 = (BarChart) findViewById(R.id.barChart1);
         barChart2 = (BarChart) findViewById(R.id.barChart2);
-        GC.SetActivityActionBar(this, getString(R.string.TarrifRates), 36);
+        GC.SetActivityActionBar(this, getString(R.string.TarrifRates), GC.NB_BACK | GC.NB_SHARING);
         if (GlobalSettings.BillTariff == null || GlobalSettings.BillTariff.MEESEGE_FLAG == 1) {
             new SECAServiceSoap(this, new IServiceEvents() {
                 @Override

@@ -36,7 +36,7 @@ class ComplaintChangeMobile {
     public void Show(int resource) {
         dialog = new Dialog(context, android.R.style.Theme_Material_Light_NoActionBar);
         dialog.setContentView(resource);
-        GC.SetActivityActionBar(dialog, null, 32, Typeface.createFromAsset(context.getAssets(), GC.GetFontName()));
+        GC.SetActivityActionBar(dialog, null, GC.NB_BACK, Typeface.createFromAsset(context.getAssets(), GC.GetFontName()));
 
         EditText Name = (EditText) dialog.findViewById(R.id.Name_User);
         EditText Mobile = (EditText) dialog.findViewById(R.id.Mobile);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -29,11 +30,11 @@ Context context = this;
 		setContentView(R.layout.complaintfixedbillagreement_activity);
 
         GlobalSettings.SetActivityLanguage(this);
-        GC.SetActivityActionBar(this, getString(R.string.fixed_bill), 32);
+        GC.SetActivityActionBar(this, getString(R.string.fixed_bill), GC.NB_BACK);
 
         WebView infowebview = (WebView)findViewById(R.id.infoWebView);
 		infowebview.getSettings().setJavaScriptEnabled(true);
-		infowebview.setBackgroundColor(0);
+		infowebview.setBackgroundColor(Color.TRANSPARENT);
 		String URL="";
 		// Arabic is the default when the language is neither English nor Arabic.
 		String filename="fixedbillagreement_ar.html";

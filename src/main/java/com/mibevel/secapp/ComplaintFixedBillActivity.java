@@ -64,7 +64,7 @@ String accountNumber;
 
         setContentView(R.layout.complaintfixedbill_activity);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		GC.SetActivityActionBar(this,getString(R.string.fixed_bill), 96);
+		GC.SetActivityActionBar(this,getString(R.string.fixed_bill), GC.NB_BACK | GC.NB_LIST);
 
 		data = new GlobalData(this);
 

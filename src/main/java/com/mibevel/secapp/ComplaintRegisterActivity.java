@@ -33,7 +33,7 @@ public class ComplaintRegisterActivity {
         GlobalSettings.Log("ComplaintRegisterActivity");
         dialog = new Dialog(context, android.R.style.Theme_Material_Light_NoActionBar);
         dialog.setContentView(id);
-        GC.SetActivityActionBar(dialog, context.getString(R.string.Register), 32, Typeface.createFromAsset(context.getAssets(), GC.GetFontName()));
+        GC.SetActivityActionBar(dialog, context.getString(R.string.Register), GC.NB_BACK, Typeface.createFromAsset(context.getAssets(), GC.GetFontName()));
 
         Name = dialog.findViewById(R.id.Num1);
         Mobile = dialog.findViewById(R.id.Mobile);

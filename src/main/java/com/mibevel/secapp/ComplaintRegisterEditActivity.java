@@ -38,7 +38,7 @@ public class ComplaintRegisterEditActivity {
         GlobalSettings.Log("SecCode in complaintsusercheck_dialog: " + Data.getString("SecCode"));
         dialog = new Dialog(context, android.R.style.Theme_Material_Light_NoActionBar);
         dialog.setContentView(id);
-        GC.SetActivityActionBar(dialog, null, 32, Typeface.createFromAsset(context.getAssets(), GC.GetFontName()));
+        GC.SetActivityActionBar(dialog, null, GC.NB_BACK, Typeface.createFromAsset(context.getAssets(), GC.GetFontName()));
         Button button = dialog.findViewById(R.id.dialogButto);
         ReSend = dialog.findViewById(R.id.Resend);
         Button Cancel = dialog.findViewById(R.id.Cancel);

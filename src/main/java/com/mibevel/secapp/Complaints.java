@@ -177,7 +177,7 @@ public class Complaints extends Activity {
                 break;
         }
 
-        GC.SetActivityActionBar(this, sf.getString("Header_Com"), 96);
+        GC.SetActivityActionBar(this, sf.getString("Header_Com"), GC.NB_BACK | GC.NB_LIST);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -856,7 +856,7 @@ public class Complaints extends Activity {
             locationManager = (LocationManager) c.getSystemService(Context.LOCATION_SERVICE);
             locationListener = new MyLocationListener();
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(c, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(c, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     ActivityCompat.requestPermissions(Complaints.this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             }
@@ -879,7 +879,7 @@ public class Complaints extends Activity {
                     mMap = map;
                     // Check permissions to access user location in Android 6 or above
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                             ActivityCompat.requestPermissions(Complaints.this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                     }

@@ -58,7 +58,7 @@ public class ComplaintsCSTawasulList extends Activity {
             GlobalSettings.Log(" CatID is "+CatID+" "+getString(R.string.mynotice_header));
 
         }
-        GC.SetActivityActionBar(this,t,36);
+        GC.SetActivityActionBar(this,t, GC.NB_BACK | GC.NB_SHARING);
         LoadNew();
     }
 

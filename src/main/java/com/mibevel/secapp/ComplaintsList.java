@@ -69,7 +69,7 @@ public class ComplaintsList extends Activity {
 			h = getString(R.string.mynotice_header);
 			GlobalSettings.Log(" CatID is " + CatID + " " + getString(R.string.mynotice_header));
 		}
-		GC.SetActivityActionBar(this,h,36);
+		GC.SetActivityActionBar(this,h, GC.NB_BACK | GC.NB_SHARING);
 		final SECAServiceSoap SecaWebServices = new SECAServiceSoap(this, new IServiceEvents() {
 			@Override
             public void onComplete(Object o) {

@@ -98,7 +98,7 @@ public class ComplaintsMIMO extends Activity {
         // button the user tapped.
         text1.setText(gd.getString("Header_Com"));
 
-        GC.SetActivityActionBar(this, getString(R.string.Com_Menu_MIMO), 32);
+        GC.SetActivityActionBar(this, getString(R.string.Com_Menu_MIMO), GC.NB_BACK);
 
         btnCamera = (Button) findViewById(R.id.Camera);
         txtDescription = (EditText) findViewById(R.id.editText1);

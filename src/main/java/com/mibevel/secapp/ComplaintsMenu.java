@@ -27,7 +27,7 @@ public class ComplaintsMenu extends Activity {
 
         GC.SetActivityActionBar(this,
                 getResources().getString(R.string.Com_Menu),
-                32);
+                GC.NB_BACK);
 
         GlobalData gd = new GlobalData(this);
 

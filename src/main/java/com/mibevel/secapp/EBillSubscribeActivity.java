@@ -65,7 +65,7 @@ public class EBillSubscribeActivity extends Activity implements View.OnClickList
 	
 	private void initialize(){
 		setContentView(R.layout.ebillsubscribeactivitylayout);
-		GC.SetActivityActionBar(EBillSubscribeActivity.this, getString(R.string.EBillRegistration),48);
+		GC.SetActivityActionBar(EBillSubscribeActivity.this, getString(R.string.EBillRegistration), GC.NB_BACK | GC.NB_INFO);
 		// The launching intent must carry an ACCOUNT_NUMBER extra; it is shown localized here and
 		// sent raw with the request. Without extras this throws.
 		findViewById(R.id.ebillSububscribeButton).setOnClickListener(this);
@@ -80,7 +80,7 @@ public class EBillSubscribeActivity extends Activity implements View.OnClickList
 	    	((EditText)findViewById(R.id.ebillSubEmailEditText)).setText(ch.getCacheItemValue("EMAIL"));
 	    }
 	    
-	    GlobalSettings.PopUp_CC_Check_Menu(me, 32);
+	    GlobalSettings.PopUp_CC_Check_Menu(me, GC.BILL_EBILL_SUBSCRIPTION);
 	}
 
 	@Override

@@ -59,12 +59,12 @@ public class EBillUnsubscribeActivity extends Activity implements View.OnClickLi
 
 	private void initialize(){
 		setContentView(R.layout.ebillunsubscribeactivitylayout);
-		GC.SetActivityActionBar(EBillUnsubscribeActivity.this, getString(R.string.EBillRegistration),48);
+		GC.SetActivityActionBar(EBillUnsubscribeActivity.this, getString(R.string.EBillRegistration), GC.NB_BACK | GC.NB_INFO);
 		// Requires the ACCOUNT_NUMBER extra, used both for display and for the request; missing
 		// extras throw.
 		findViewById(R.id.ebillUnSububscribeButton).setOnClickListener(EBillUnsubscribeActivity.this);
 	    ((TextView)findViewById(R.id.ebillUnSubaccountNumberTextView)).setText(NumberLocalizer.getLocalizedNumber(getIntent().getExtras().getString("ACCOUNT_NUMBER")));
-	    GlobalSettings.PopUp_CC_Check_Menu(me, 32);
+	    GlobalSettings.PopUp_CC_Check_Menu(me, GC.BILL_EBILL_SUBSCRIPTION);
 	}
 
 

@@ -35,7 +35,7 @@ public class ElectricRequestStatus extends Activity {
 	 */
 	private void initialize(){
 		setContentView(R.layout.electricrequeststatus);
-		GC.SetActivityActionBar(ElectricRequestStatus.this, getString(R.string.ElectricServiceRequests),32);
+		GC.SetActivityActionBar(ElectricRequestStatus.this, getString(R.string.ElectricServiceRequests), GC.NB_BACK);
 		((TextView) findViewById(R.id.lblRequestNumber)).setText(NumberLocalizer.getLocalizedNumber(getIntent().getExtras().getString("REQUEST_NO")));
 		((TextView) findViewById(R.id.lblCustomerName)).setText(getIntent().getExtras().getString("CUSTOMER_NAME").trim());
 		((TextView) findViewById(R.id.lblRequestStatus)).setText(NumberLocalizer.getLocalizedNumber(getIntent().getExtras().getString("REQUEST_STATUS")));

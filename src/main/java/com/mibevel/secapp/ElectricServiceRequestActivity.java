@@ -82,7 +82,7 @@ public class ElectricServiceRequestActivity extends Activity implements View.OnC
 	
 	private void initialize(){
 		setContentView(R.layout.electricservicerequestactivitylayout);
-		GC.SetActivityActionBar(ElectricServiceRequestActivity.this, getString(R.string.ElectricServiceRequests),32);
+		GC.SetActivityActionBar(ElectricServiceRequestActivity.this, getString(R.string.ElectricServiceRequests), GC.NB_BACK);
 		recentRequestsHandler=new RecentRequestsHandler(this);
 		requestNumberTextField=(EditText)findViewById(R.id.requestNumberTextField);
 		// Must run before the size check below, since it assigns recentList.

@@ -42,7 +42,7 @@ public class GeneralInfoActivity extends Activity {
 
     private void initialize()
     {
-        GC.SetActivityActionBar(this, getString(R.string.GeneralInfo), 32);
+        GC.SetActivityActionBar(this, getString(R.string.GeneralInfo), GC.NB_BACK);
         seca = new SECAServiceSoap(this);
         // Both callbacks open the same chooser. On error, or when the result is not a String,
         // HelpText keeps its last value, which is "" if no call has succeeded yet.

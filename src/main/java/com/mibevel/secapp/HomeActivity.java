@@ -61,7 +61,7 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         GlobalSettings.SetActivityLanguage(this);
         setContentView(R.layout.homenew);
-        GC.SetActivityActionBar(this, "", 9);
+        GC.SetActivityActionBar(this, "", GC.NB_NOTIFICATION | GC.NB_SETTINGS);
         data = new GlobalData(this);
         GlobalSettings.IMEI = GlobalSettings.UDID(this);
         GlobalSettings.Log(GlobalSettings.IMEI);
@@ -158,7 +158,7 @@ public class HomeActivity extends Activity {
             try {
                 PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                 int currentVersion = 0;
-                if(Build.VERSION.SDK_INT >= 28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // From API 28 the long version code is read. The cast keeps only the low 32
                     // bits.
                     currentVersion = (int)pInfo.getLongVersionCode();

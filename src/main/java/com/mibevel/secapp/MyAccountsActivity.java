@@ -42,7 +42,7 @@ public class MyAccountsActivity extends Activity {
 
     private void initialize() {
         setContentView(R.layout.my_accounts_activity_layout);
-        GC.SetActivityActionBar(this, getString(R.string.Accounts), 32);
+        GC.SetActivityActionBar(this, getString(R.string.Accounts), GC.NB_BACK);
         myAccountsHandler = new MyAccountsHandler(this);
 
         findViewById(R.id.shareButton).setVisibility(View.VISIBLE);

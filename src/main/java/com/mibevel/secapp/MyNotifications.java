@@ -26,7 +26,7 @@ public class MyNotifications extends Activity {
         GlobalSettings.SetActivityLanguage(this);
         setContentView(R.layout.mynotificationactiviyt);
         GlobalSettings.SetActivityLanguage(this);
-        GC.SetActivityActionBar(this, getString(R.string.Notification), 32);
+        GC.SetActivityActionBar(this, getString(R.string.Notification), GC.NB_BACK);
         initialize();
 
     }

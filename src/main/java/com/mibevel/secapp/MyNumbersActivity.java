@@ -15,7 +15,7 @@ public class MyNumbersActivity extends Activity{
 		super.onCreate(savedInstanceState);
         GlobalSettings.SetActivityLanguage(this);
 		setContentView(R.layout.mynumberslayout);
-        GC.SetActivityActionBar(this, getString(R.string.MyNumbers), 32);
+        GC.SetActivityActionBar(this, getString(R.string.MyNumbers), GC.NB_BACK);
 	}
 	
 	public void myAccounts(View view){

@@ -53,7 +53,7 @@ public class MyRequestsActivity extends Activity {
 
     private void initialize() {
         setContentView(R.layout.my_requests_acitivity_layout);
-        GC.SetActivityActionBar(this, getString(R.string.Requests), 32);
+        GC.SetActivityActionBar(this, getString(R.string.Requests), GC.NB_BACK);
         myRequestsHandler = new MyRequestsHandler(this);
 
         ShowMyRequestsList();

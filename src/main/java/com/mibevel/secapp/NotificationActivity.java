@@ -36,7 +36,7 @@ public class NotificationActivity extends Activity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         setContentView(R.layout.notification_activity);
-        GC.SetActivityActionBar(this, getString(R.string.Notification), 32);
+        GC.SetActivityActionBar(this, getString(R.string.Notification), GC.NB_BACK);
 
         findViewById(R.id.infoButton).setVisibility(View.VISIBLE);
         findViewById(R.id.infoButton).setOnClickListener(new View.OnClickListener() {

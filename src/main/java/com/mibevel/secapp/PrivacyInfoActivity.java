@@ -29,7 +29,7 @@ public class PrivacyInfoActivity extends Activity {
         GlobalSettings.SetActivityLanguage(this);
 		setContentView(R.layout.privacylayout);
         GlobalSettings.SetActivityLanguage(this);
-        GC.SetActivityActionBar(this, getString(R.string.privacy_policy), 32);
+        GC.SetActivityActionBar(this, getString(R.string.privacy_policy), GC.NB_BACK);
 
 		switch (GlobalSettings.getLanguage()) {
 		case Arabic:

@@ -36,7 +36,7 @@ public class SAPEstimationActivity extends Activity {
         super.onCreate(savedInstanceState);
         GlobalSettings.SetActivityLanguage(this);
         setContentView(R.layout.sapestimationactivity);
-        GC.SetActivityActionBar(this, null, 32);
+        GC.SetActivityActionBar(this, null, GC.NB_BACK);
         Rate_Category = findViewById(R.id.Rate_Cat);
         Breaker_Capacity = findViewById(R.id.Breaker_Capacity);
         final EditText Count_Capacity = findViewById(R.id.Count_Capacity);

@@ -41,7 +41,7 @@ public class SAPEstimationResultActivity extends Activity {
         super.onCreate(savedInstanceState);
         GlobalSettings.SetActivityLanguage(this);
         setContentView(R.layout.sapestimationresultactivity);
-        GC.SetActivityActionBar(this, getString( R.string.Calc_Layout_Header), 36);
+        GC.SetActivityActionBar(this, getString( R.string.Calc_Layout_Header), GC.NB_BACK | GC.NB_SHARING);
         SECAServiceSoap soap = new SECAServiceSoap(this, new IServiceEvents() {
             @Override
             public void onComplete(Object obj) {

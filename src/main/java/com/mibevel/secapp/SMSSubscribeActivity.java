@@ -57,13 +57,13 @@ public class SMSSubscribeActivity extends Activity implements View.OnClickListen
 
 	private void initialize() {
 		setContentView(R.layout.smssubscribeactivitylayout);
-		GC.SetActivityActionBar(this, getString(R.string.SMSRegistration), 48);
+		GC.SetActivityActionBar(this, getString(R.string.SMSRegistration), GC.NB_BACK | GC.NB_INFO);
 		findViewById(R.id.smsSububscribeButton).setOnClickListener(this);
 		TextView accountNumberTextView = (TextView) findViewById(R.id.smsSubaccountNumberTextView);
 		accountNumberTextView.setText(NumberLocalizer.getLocalizedNumber(getIntent().getExtras().getString(
 						"ACCOUNT_NUMBER")));
 
-		GlobalSettings.PopUp_CC_Check_Menu(this, 16);
+		GlobalSettings.PopUp_CC_Check_Menu(this, GC.BILL_SMS_SUBSCRIPTION);
 	}
 
 	@Override

@@ -55,14 +55,14 @@ public class SMSUnsubscribeActivity extends Activity implements View.OnClickList
 		setContentView(R.layout.smsunsubscribeactivitylayout);
 		
 		/*Load Buttons click*/
-		GC.SetActivityActionBar(me, me.getString(R.string.SMSRegistration),48);
+		GC.SetActivityActionBar(me, me.getString(R.string.SMSRegistration), GC.NB_BACK | GC.NB_INFO);
 		findViewById(R.id.smsUnSububscribeButton).setOnClickListener(this);
 		
 		/*Set Data*/
 		((TextView)findViewById(R.id.smsUnSubaccountNumberTextView)).setText(NumberLocalizer.getLocalizedNumber(getIntent().getExtras().getString("ACCOUNT_NUMBER")));
 		
 		/***Check customer care Language for Account number check */
-		GlobalSettings.PopUp_CC_Check_Menu(me,16);
+		GlobalSettings.PopUp_CC_Check_Menu(me,GC.BILL_SMS_SUBSCRIPTION);
 		
 	}
 	

@@ -91,7 +91,7 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 		this.setContentView(R.layout.serviceofficelocationactivitylayout);
 
 		/*Load Buttons click*/
-		GC.SetActivityActionBar(this, this.getString(R.string.ServiceOffices), 32);
+		GC.SetActivityActionBar(this, this.getString(R.string.ServiceOffices), GC.NB_BACK);
 
 		((TextView)this.findViewById(R.id.titleTextView)).setText(getIntent().getExtras().getString("OFFICE_NAME"));
 		   locationManager = (LocationManager)
@@ -133,7 +133,7 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},1);
         }
 
-            if (Build.VERSION.SDK_INT >= 23 &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     ContextCompat.checkSelfPermission( this, android.Manifest.permission.ACCESS_FINE_LOCATION ) != PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission( this, Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED) {
                 // Returning here also skips reading the office coordinates, the map setup and the
@@ -212,7 +212,7 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 				
 				@Override
 				public void onMapReady(GoogleMap paramGoogleMap) {
-					if (Build.VERSION.SDK_INT >= 23 &&
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
 			                ContextCompat.checkSelfPermission(me, android.Manifest.permission.ACCESS_FINE_LOCATION ) != PackageManager.PERMISSION_GRANTED &&
 			                ContextCompat.checkSelfPermission(me, Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED) {
 						return;

@@ -48,7 +48,7 @@ public class ServiceOfficesActivity extends Activity implements View.OnClickList
 		this.setContentView(R.layout.serviceofficesactivitylayout);
 		
 		/*Load Buttons click*/
-		GC.SetActivityActionBar(this, this.getString(R.string.ServiceOffices),32);
+		GC.SetActivityActionBar(this, this.getString(R.string.ServiceOffices), GC.NB_BACK);
 
 		((TextView)this.findViewById(R.id.titleTextView)).setText(getIntent().getExtras().getString("SECTOR_NAME"));
 		

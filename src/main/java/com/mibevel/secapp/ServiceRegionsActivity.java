@@ -70,7 +70,7 @@ public class ServiceRegionsActivity extends Activity {
 		
 		
 		/*Load Buttons click*/
-		GC.SetActivityActionBar(this, this.getString(R.string.CustomerServiceOffices),32);
+		GC.SetActivityActionBar(this, this.getString(R.string.CustomerServiceOffices), GC.NB_BACK);
 	}
 	
 	private void LoadRegions(){

@@ -36,7 +36,7 @@ public class ServiceSectorsActivity extends Activity {
 
     private void initialize() {
         setContentView(R.layout.serviceregionsactivitylayout);
-        GC.SetActivityActionBar(ServiceSectorsActivity.this, getString(R.string.ServiceOffices), 32);
+        GC.SetActivityActionBar(ServiceSectorsActivity.this, getString(R.string.ServiceOffices), GC.NB_BACK);
         TextView tv = findViewById(R.id.titleTextView);
         // The activity must be started with extras that include REGION_NAME, and later REGION_ID.
         // Without extras, getExtras() returns null and this call throws.

@@ -23,7 +23,7 @@ public class SettingActivity extends Activity {
         super.onCreate(savedInstanceState);
         GlobalSettings.SetActivityLanguage(SettingActivity.this);
         setContentView(R.layout.settingactivity);
-        GC.SetActivityActionBar(SettingActivity.this,getString(R.string.SettingAct), 32);
+        GC.SetActivityActionBar(SettingActivity.this,getString(R.string.SettingAct), GC.NB_BACK);
         // Initialize interface objects
         Button changeNumber = findViewById(R.id.SettingsChangeNumber);
         Button tellFriend = findViewById(R.id.SettingsTellAFriend);

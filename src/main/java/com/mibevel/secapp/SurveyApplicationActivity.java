@@ -41,7 +41,7 @@ public class SurveyApplicationActivity extends Activity {
     private void initialize() {
         setContentView(R.layout.survey_application_activity);
 
-        GC.SetActivityActionBar(SurveyApplicationActivity.this, getString(R.string.ProgramUsers), 32);
+        GC.SetActivityActionBar(SurveyApplicationActivity.this, getString(R.string.ProgramUsers), GC.NB_BACK);
 
         assignRadioButtonsHandler();
     }

@@ -49,7 +49,7 @@ public class SurveyElectricRequestActivity extends Activity {
 
     private void initialize() {
         setContentView(R.layout.survey_electric_request_activity);
-        GC.SetActivityActionBar(this, getString(R.string.Requesters), 32);
+        GC.SetActivityActionBar(this, getString(R.string.Requesters), GC.NB_BACK);
         // findViewById() only finds views after setContentView() has inflated the layout. This
         // call must stay after it, or every lookup returns null and the handlers hold null
         // buttons.

@@ -52,7 +52,7 @@ public class SurveyServiceActivity extends Activity {
 
     private void initialize() {
         setContentView(R.layout.survey_service_activity);
-        GC.SetActivityActionBar(this, getString(R.string.CurrentSub), 32);
+        GC.SetActivityActionBar(this, getString(R.string.CurrentSub), GC.NB_BACK);
         // This must stay after setContentView(), because findViewById() returns null until the
         // layout has been inflated.
         assignRadioButtonsHandler();

@@ -28,7 +28,7 @@ public class SurveyTypeActivity extends Activity {
 	
 	private void initialize(){
 		setContentView(R.layout.survey_type_activity );
-		GC.SetActivityActionBar(this, getString( R.string.Survey ), 32 );
+		GC.SetActivityActionBar(this, getString( R.string.Survey ), GC.NB_BACK );
 	}
 	
 	/**

@@ -49,7 +49,7 @@ public class UpdateNamesActivity extends Activity implements View.OnClickListene
 	
 	private void initialize(){
 		setContentView(R.layout.updatenames );
-		GC.SetActivityActionBar(this, getString( R.string.Update ), 32 );
+		GC.SetActivityActionBar(this, getString( R.string.Update ), GC.NB_BACK );
 		Button saveBtn = (Button) findViewById( R.id.saveButton );
 		saveBtn.setOnClickListener( this );
 		
