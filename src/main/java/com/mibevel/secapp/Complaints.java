@@ -242,13 +242,13 @@ public class Complaints extends Activity {
         // Reading all Account
         ArrayList<NumberDao> recordsFrom = db.getAllNumbers();
 
-        // Aid holds the two-line label shown in the list. AccountID holds just the number at the
-        // same index, and that number is what a picked row writes into the field.
-        final String[] Aid = new String[recordsFrom.size()];
+        // accountLabels holds the two-line label shown in the list. AccountID holds just the number
+        // at the same index, and that number is what a picked row writes into the field.
+        final String[] accountLabels = new String[recordsFrom.size()];
         final String[] AccountID = new String[recordsFrom.size()];
 
         for (int i = 0; i < recordsFrom.size(); i++) {
-            Aid[i] = recordsFrom.get(i).getRequestDescription() + "\n" + recordsFrom.get(i).getRequestNumber();
+            accountLabels[i] = recordsFrom.get(i).getRequestDescription() + "\n" + recordsFrom.get(i).getRequestNumber();
             AccountID[i] = recordsFrom.get(i).getRequestNumber();
         }
 
@@ -264,7 +264,7 @@ public class Complaints extends Activity {
 
             ListView lv = dialog.findViewById(R.id.accountlistviwe);
 
-            lv.setAdapter(new ArrayAdapter<String>(this, R.layout.account_item, R.id.textView1, Aid));
+            lv.setAdapter(new ArrayAdapter<String>(this, R.layout.account_item, R.id.textView1, accountLabels));
 
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -288,15 +288,14 @@ public class Complaints extends Activity {
      * is sent only when every rule for the mode passes.
      */
     private void SaveComplaintCheck() {
-        int selectedId = 0;
-        // selectedId is the length of the typed number, not an id.
+        int accountLength = 0;
         if (ComplaintValue < 5) {
-            selectedId = txtSelectedAccount.getText().toString().length();
+            accountLength = txtSelectedAccount.getText().toString().length();
         }
 
         // Modes 1–4 need a number of 8 to 11 characters: "12345678" passes, while "1234567" and
         // "123456789012" fail.
-        if (ComplaintValue < 5 && (selectedId < 8 || selectedId > 11)) {
+        if (ComplaintValue < 5 && (accountLength < 8 || accountLength > 11)) {
             if (ComplaintValue == 3) GlobalSettings.Message("" + getString(R.string.Notice_Message22), context);
             else GlobalSettings.Message("" + getString(R.string.Notice_Message2), context);
         }
@@ -306,7 +305,7 @@ public class Complaints extends Activity {
             GlobalSettings.Message("" + getString(R.string.Notice_Message3), context);
         } else if (ComplaintValue == 5 && txtDescription.getText().toString().equals("")) {
             GlobalSettings.Message("" + getString(R.string.Notice_Message4), context);
-        } else if (ComplaintValue == 5 && (this.googleMap.Lat() == 0.0 || this.googleMap.Lan() == 0.0)) {
+        } else if (ComplaintValue == 5 && (this.googleMap.Lat() == 0.0 || this.googleMap.Lng() == 0.0)) {
             GlobalSettings.Message("" + getResources().getString(R.string.Notice_Message5), this);
         } else if (ComplaintValue == 5 && FlagImageSelected == 0) {
             GlobalSettings.Message("" + getResources().getString(R.string.Notice_Message7), this);
@@ -682,14 +681,14 @@ public class Complaints extends Activity {
             switch (ComplaintValue) {               // 1 Account Codes -- 2 Account Corrections -- 3 Tawasol Stage1 -- 4 Tawasol Stage2 -- 5 Tawasol General
                 case 1:                             // Account Code
                 case 2:                             // Account Correction
-                    String MOB;
+                    String categoryId;
                     // Mode 1 has no category list and always sends "5", the same value NB_OpenList
                     // stores as CatID for mode 1. Mode 2 sends the chosen category id; validation
                     // has already ruled out the hint position, so the index lies within Items_ID.
                     if (ComplaintValue == 2)
-                        MOB = Items_ID[spType.getSelectedItemPosition()];
-                    else MOB = "5";
-                    secaServiceSoap.CSSaveComplaintAsync(new GlobalData(context).getString("Mobile"), new GlobalData(context).getString("SecCode"), MOB, txtSelectedAccount.getText().toString(), "", txtDescription.getText().toString(), "0;0", ImageString, GlobalSettings.get_uw(), GlobalSettings.get_pw());
+                        categoryId = Items_ID[spType.getSelectedItemPosition()];
+                    else categoryId = "5";
+                    secaServiceSoap.CSSaveComplaintAsync(new GlobalData(context).getString("Mobile"), new GlobalData(context).getString("SecCode"), categoryId, txtSelectedAccount.getText().toString(), "", txtDescription.getText().toString(), "0;0", ImageString, GlobalSettings.get_uw(), GlobalSettings.get_pw());
 
                     break;
                 // Mode 3 sends the typed number in the later number slot and mode 4 in the earlier
@@ -703,7 +702,7 @@ public class Complaints extends Activity {
                 case 5:                             // General
                     // Only mode 5 sends the confirmed coordinates. The other Tawasul calls leave
                     // both slots empty.
-                    secaServiceSoap.CSTawasulSaveComplaintAsync("" + new GlobalData(context).getString("Mobile"), "" + new GlobalData(context).getString("SecCode"), "" + new GlobalData(context).getString("Name"), "" + Items_ID[spType.getSelectedItemPosition()], "" + txtDescription.getText().toString(), "", "", ImageString, "JPEG", "" + googleMap.Lat(), "" + googleMap.Lan(), GlobalSettings.get_uw(), GlobalSettings.get_pw());
+                    secaServiceSoap.CSTawasulSaveComplaintAsync("" + new GlobalData(context).getString("Mobile"), "" + new GlobalData(context).getString("SecCode"), "" + new GlobalData(context).getString("Name"), "" + Items_ID[spType.getSelectedItemPosition()], "" + txtDescription.getText().toString(), "", "", ImageString, "JPEG", "" + googleMap.Lat(), "" + googleMap.Lng(), GlobalSettings.get_uw(), GlobalSettings.get_pw());
                     break;
             }
             GlobalSettings.Log("End");
@@ -803,7 +802,7 @@ public class Complaints extends Activity {
     /**
      * Map dialog for picking the mode 5 location. It keeps three coordinate pairs: Lat/Lng is the
      * latest tap or first fix, Latc/Lngc is the first device fix, and Latok/Lngok is the confirmed
-     * point that Lat() and Lan() return. Throughout, 0.0 means unset.
+     * point that Lat() and Lng() return. Throughout, 0.0 means unset.
      */
     @SuppressWarnings("deprecation")
     public class GetMapLes {
@@ -813,11 +812,11 @@ public class Complaints extends Activity {
         private GoogleMap mMap;
         Button SelLoc;
         Button Curloc;
-        Spinner PlaseList;
+        Spinner placeList;
         double Lat, Lng, Lngc, Latc, Lngok, Latok;
-        final double lng[] = {21.4547728, 24.725191, 18.2416853, 26.3547207, 20.1508388, 20.0206266, 19.1411098, 30.947187, 26.2281019, 27.091878, 17.2086236, 26.9831277, 26.1997393, 21.4360154, 24.4710724, 17.46763, 22.7840853, 28.3938233, 24.0447478};
-        final double lat[] = {39.2112822, 46.8225288, 42.548418, 49.9924822, 40.2709006, 41.4601279, 41.0794259, 41.0714436, 50.0433683, 41.895261, 42.4177563, 49.5472483, 50.1627991, 39.8465466, 39.6175575, 44.160246, 39.0068838, 36.5671287, 38.1271935};
-        final String Plase[];
+        final double placeLatitudes[] = {21.4547728, 24.725191, 18.2416853, 26.3547207, 20.1508388, 20.0206266, 19.1411098, 30.947187, 26.2281019, 27.091878, 17.2086236, 26.9831277, 26.1997393, 21.4360154, 24.4710724, 17.46763, 22.7840853, 28.3938233, 24.0447478};
+        final double placeLongitudes[] = {39.2112822, 46.8225288, 42.548418, 49.9924822, 40.2709006, 41.4601279, 41.0794259, 41.0714436, 50.0433683, 41.895261, 42.4177563, 49.5472483, 50.1627991, 39.8465466, 39.6175575, 44.160246, 39.0068838, 36.5671287, 38.1271935};
+        final String places[];
 
 		final LocationManager locationManager;
 		final LocationListener locationListener;
@@ -825,23 +824,23 @@ public class Complaints extends Activity {
         /**
          * Zoom level used for every camera move.
          */
-        final Float mapHehight;
+        final Float mapZoom;
 
         /**
          * Counts the location fixes handled; only the first one moves the map.
          */
-        int Flag = 0;
+        int fixCount = 0;
 
         GetMapLes(Context c) {
 
-            mapHehight = 15F;
+            mapZoom = 15F;
 
             context = c;
             Show_Map = new Dialog(c, R.style.notitlebarSplash);
             Show_Map.setContentView(R.layout.complain_select_location);
             Show_Map.setCancelable(true);
             Show_Map.setCanceledOnTouchOutside(true);
-            Plase = c.getString(R.string.City).split(":");
+            places = c.getString(R.string.City).split(":");
 
             Show_Map.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
@@ -896,7 +895,7 @@ public class Complaints extends Activity {
 
             Curloc = (Button) Show_Map.findViewById(R.id.CurLoc);
             SelLoc = (Button) Show_Map.findViewById(R.id.SelLoc);
-            PlaseList = (Spinner) Show_Map.findViewById(R.id.Plist);
+            placeList = (Spinner) Show_Map.findViewById(R.id.Plist);
 
             TextView tw = (TextView) Show_Map.findViewById(R.id.titleTextView);
             tw.setText(getString(R.string.notice_header));
@@ -904,7 +903,7 @@ public class Complaints extends Activity {
             Button backButton = (Button) Show_Map.findViewById(R.id.backButton);
             backButton.setVisibility(View.GONE);
 
-            final ArrayAdapter adapter = new ArrayAdapter<String>(context, R.layout.spinner_item, R.id.spinneritem, Plase) {
+            final ArrayAdapter adapter = new ArrayAdapter<String>(context, R.layout.spinner_item, R.id.spinneritem, places) {
                 public View getView(int position, View convertView, ViewGroup parent) {
 
                     View v = super.getView(position, convertView, parent);
@@ -925,22 +924,20 @@ public class Complaints extends Activity {
                 }
             };
 
-            PlaseList.setAdapter(adapter);
-            PlaseList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            placeList.setAdapter(adapter);
+            placeList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (position > 0) {
                         mMap.clear();
                         position = position - 1;
-                        // LatLng takes latitude first, so lng[] supplies the latitude and lat[]
-                        // the longitude of each preset place. Entry k of the City list (k ≥ 1)
-                        // maps to index k - 1 of both arrays. Position 0 has no preset point. The
-                        // two arrays must stay the same length and follow the order of the City
-                        // string.
-                        LatLng latLng = new LatLng(lng[position], lat[position]);
+                        // Entry k of the City list (k ≥ 1) maps to index k - 1 of both arrays.
+                        // Position 0 has no preset point. The two arrays must stay the same length
+                        // and follow the order of the City string.
+                        LatLng latLng = new LatLng(placeLatitudes[position], placeLongitudes[position]);
 
                         mMap.addMarker(new MarkerOptions().position(latLng).title(context.getString(R.string.GetMapLes_Position_Click)));
-                        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapHehight);
+                        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapZoom);
                         mMap.animateCamera(update);
                     }
                 }
@@ -983,7 +980,7 @@ public class Complaints extends Activity {
                         LatLng latLng = new LatLng(Latc, Lngc);
 
                         mMap.addMarker(new MarkerOptions().position(latLng).title(context.getString(R.string.GetMapLes_Position)));
-                        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapHehight);
+                        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapZoom);
                         mMap.animateCamera(update);
                         Latok = Latc;
                         Lngok = Lngc;
@@ -1022,7 +1019,7 @@ public class Complaints extends Activity {
                     LatLng latLng2 = new LatLng(latLng.latitude, latLng.longitude);
 
                     mMap.addMarker(new MarkerOptions().position(latLng2).title(context.getString(R.string.GetMapLes_Position)));
-                    CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng2, mapHehight);
+                    CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng2, mapZoom);
                     mMap.animateCamera(update);
                 }
             });
@@ -1048,7 +1045,7 @@ public class Complaints extends Activity {
             public void onLocationChanged(Location loc) {
                 // Only the first fix moves the map and sets Latc/Lngc; later fixes change nothing.
                 // A fix before the map is ready sets them without moving the map.
-                if (Flag < 1) {
+                if (fixCount < 1) {
                     Lng = loc.getLongitude();
                     Lat = loc.getLatitude();
 
@@ -1056,13 +1053,13 @@ public class Complaints extends Activity {
                         mMap.clear();
                         LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
                         mMap.addMarker(new MarkerOptions().position(latLng).title(context.getString(R.string.GetMapLes_Position)));
-                        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapHehight);
+                        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapZoom);
                         mMap.animateCamera(update);
                     }
 
                     Lngc = Lng;
                     Latc = Lat;
-                    Flag++;
+                    fixCount++;
                 }
             }
         }
@@ -1071,7 +1068,7 @@ public class Complaints extends Activity {
             return Latok;
         }
 
-        double Lan() {
+        double Lng() {
             return Lngok;
         }
 
@@ -1083,10 +1080,10 @@ public class Complaints extends Activity {
             if (Lat() > 0) {
 
                 mMap.clear();
-                LatLng latLng = new LatLng(Lat(), Lan());
+                LatLng latLng = new LatLng(Lat(), Lng());
 
                 mMap.addMarker(new MarkerOptions().position(latLng).title(context.getString(R.string.GetMapLes_Position)));
-                CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapHehight);
+                CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, mapZoom);
                 mMap.animateCamera(update);
             }
         }

@@ -41,8 +41,8 @@ import java.util.ArrayList;
 
 /**
  * Complaint form: an account number, a category from the server list, a description and an
- * optional photo sent as Base64 JPEG. Flag is 1 only while a photo is attached, and image and
- * imagev hold that photo.
+ * optional photo sent as Base64 JPEG. FlagImageSelected is 1 only while a photo is attached, and
+ * image and imageSelected hold that photo.
  */
 public class ComplaintsMIMO extends Activity {
 
@@ -54,9 +54,9 @@ public class ComplaintsMIMO extends Activity {
 
     Button btnSelectAccount, btnCamera;
 
-    int Flag = 0;
+    int FlagImageSelected = 0;
     Bitmap image = null;
-    ImageView imagev;
+    ImageView imageSelected;
 
     boolean bLoadCats = false;
     String ImageString;
@@ -209,10 +209,10 @@ public class ComplaintsMIMO extends Activity {
                         }
 
                         ImageString = "";
-                        // With Flag not 1, an empty ImageString is sent. Otherwise the
+                        // With FlagImageSelected not 1, an empty ImageString is sent. Otherwise the
                         // quarter-size encoding is tried first, and the full-size one only if that
                         // call throws.
-                        if (Flag == 1) {
+                        if (FlagImageSelected == 1) {
                             try {
                                 ImageString = GetImage2();
                             } catch (Exception ex) {
@@ -238,7 +238,7 @@ public class ComplaintsMIMO extends Activity {
                 // With a photo already attached, the user first confirms replacing it
                 // (Notice_Message12) before the camera/gallery choice appears. Without one, the
                 // choice opens directly.
-                if (Flag == 1) {
+                if (FlagImageSelected == 1) {
 
                     final AlertDialog alert = new AlertDialog.Builder(context)
                             .create();
@@ -567,7 +567,7 @@ public class ComplaintsMIMO extends Activity {
 
     /**
      * Request code 1 is the camera and 2 the gallery picker. On any failure the photo is dropped:
-     * image is nulled and Flag reset to 0.
+     * image is nulled and FlagImageSelected reset to 0.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -579,9 +579,9 @@ public class ComplaintsMIMO extends Activity {
                         // With no output URI given, the camera app returns a small bitmap in the
                         // "data" extra, and that bitmap is what is shown.
                         image = (Bitmap) data.getExtras().get("data");
-                        imagev = (ImageView) findViewById(R.id.imageView1);
-                        imagev.setImageBitmap(image);
-                        Flag = 1;
+                        imageSelected = (ImageView) findViewById(R.id.imageView1);
+                        imageSelected.setImageBitmap(image);
+                        FlagImageSelected = 1;
                         GlobalSettings.Message(
                                 context.getString(R.string.Notice_Message14),
                                 ComplaintsMIMO.this);
@@ -590,7 +590,7 @@ public class ComplaintsMIMO extends Activity {
                                 ComplaintsMIMO.this);
                         GlobalSettings.Log(ex);
                         image = null;
-                        Flag = 0;
+                        FlagImageSelected = 0;
                     }
                 }
 
@@ -620,13 +620,13 @@ public class ComplaintsMIMO extends Activity {
                         opt.inJustDecodeBounds = false;
                         opt.inTempStorage = new byte[16 * 1024];
 
-                        imagev = (ImageView) findViewById(R.id.imageView1);
+                        imageSelected = (ImageView) findViewById(R.id.imageView1);
 
                         // The view is filled from the URI itself. GetImage and GetImage2 encode
-                        // the bitmap held by imagev, not the image field.
-                        imagev.setImageURI(data.getData());
+                        // the bitmap held by imageSelected, not the image field.
+                        imageSelected.setImageURI(data.getData());
                         image = BitmapFactory.decodeFile(imagenPath, opt);
-                        Flag = 1;
+                        FlagImageSelected = 1;
                         image = BitmapFactory.decodeFile(imagenPath, opt);
 
                         GlobalSettings.Message(
@@ -638,7 +638,7 @@ public class ComplaintsMIMO extends Activity {
                                 ComplaintsMIMO.this);
                         GlobalSettings.Log(ex);
                         image = null;
-                        Flag = 0;
+                        FlagImageSelected = 0;
                     }
                 }
 
@@ -655,7 +655,7 @@ public class ComplaintsMIMO extends Activity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
 
-            ((BitmapDrawable) imagev.getDrawable()).getBitmap().compress(
+            ((BitmapDrawable) imageSelected.getDrawable()).getBitmap().compress(
                     Bitmap.CompressFormat.JPEG, 100, baos);
             byte[] imageBytes = baos.toByteArray();
             GlobalSettings.Log("img Length", imageBytes.length + "");
@@ -679,7 +679,7 @@ public class ComplaintsMIMO extends Activity {
     private String GetImage2() {
 
         try {
-            Bitmap bitmap = ((BitmapDrawable) imagev.getDrawable()).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) imageSelected.getDrawable()).getBitmap();
 
             bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 4,
                     bitmap.getHeight() / 4, true);
