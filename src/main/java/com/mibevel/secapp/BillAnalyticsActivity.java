@@ -69,12 +69,12 @@ public class BillAnalyticsActivity extends Activity {
         Sharer.ShareView(findViewById(android.R.id.content), this, getResources().getString(R.string.BillAnalytics));
     }
 
-    private void BAR(){
+    private void ShowBarChart(){
         barChart.setVisibility(View.VISIBLE);
         lineChart.setVisibility(View.GONE);
     }
 
-    private void LINE(){
+    private void ShowLineChart(){
         barChart.setVisibility(View.GONE);
         lineChart.setVisibility(View.VISIBLE);
     }
@@ -153,7 +153,7 @@ public class BillAnalyticsActivity extends Activity {
     }
 
     private void ShowChart(ArrayList<IBarDataSet> dataSets){
-        BAR();
+        ShowBarChart();
         barChart.clear();
         barChart.setDrawGridBackground(false);
         barChart.getDescription().setEnabled(false);
@@ -222,7 +222,7 @@ public class BillAnalyticsActivity extends Activity {
         for (String y : tmpyrs)
             GlobalSettings.Log("Years: " + y);
 
-        boolean shouldAddMonth = false;
+        boolean monthFound = false;
         for (int i = 0; i < 12; i++) {
             for (BillHistoryDetails bh : GlobalSettings.BillHistory.DTL) {
                 String rec[] = bh.BILL_DATE.split("/");
@@ -237,18 +237,18 @@ public class BillAnalyticsActivity extends Activity {
                         AmountData = 0;
 
                     pdata1.add(new Entry(i, AmountData));
-                    shouldAddMonth = true;
+                    monthFound = true;
                     break;
                 }
             }
-            if (!shouldAddMonth)
+            if (!monthFound)
             {
                 pdata1.add(new Entry(i, 0));
-                shouldAddMonth = false;
+                monthFound = false;
             }
         }
 
-        shouldAddMonth = false;
+        monthFound = false;
         for (int i = 0; i < 12; i++)
         {
             for (BillHistoryDetails bh : GlobalSettings.BillHistory.DTL) {
@@ -262,17 +262,17 @@ public class BillAnalyticsActivity extends Activity {
                     else
                         AmountData = 0;
                     pdata2.add(new Entry(i, AmountData));
-                    shouldAddMonth = true;
+                    monthFound = true;
                     break;
                 }
             }
-            if (!shouldAddMonth) {
+            if (!monthFound) {
                 pdata2.add(new Entry(i, 0));
-                shouldAddMonth = false;
+                monthFound = false;
             }
         }
 
-        shouldAddMonth = false;
+        monthFound = false;
         for (int i = 0; i < 12; i++) {
             AmountData = 0;
             for (BillHistoryDetails bh : GlobalSettings.BillHistory.DTL) {
@@ -286,14 +286,14 @@ public class BillAnalyticsActivity extends Activity {
                         if(bh.AMOUNT !=null && bh.AMOUNT.trim().length() != 0)
                             AmountData = Float.parseFloat(bh.AMOUNT);
                         pdata3.add(new Entry(i, AmountData));
-                        shouldAddMonth = true;
+                        monthFound = true;
                         break;
                     }
                 }catch(Exception ignored){}
             }
-            if (!shouldAddMonth) {
+            if (!monthFound) {
                 pdata3.add(new Entry(i, 0));
-                shouldAddMonth = false;
+                monthFound = false;
             }
         }
 
@@ -334,7 +334,7 @@ public class BillAnalyticsActivity extends Activity {
             data.addDataSet(p3LineDataSet);
         }
 
-        LINE();
+        ShowLineChart();
         lineChart.clear();
 
         if(GlobalSettings.BillHistory != null && GlobalSettings.BillHistory.DTL.size() > 0)

@@ -31,13 +31,13 @@ public class BillPDFHistoryActivity extends Activity {
         GlobalSettings.PopUp_CC_Check_Menu(this, GC.BILL_PDF_LIST);
 
         if (GlobalSettings.BillListPDF == null || GlobalSettings.BillListPDF == null || GlobalSettings.BillListPDF.Bills == null || GlobalSettings.BillListPDF.Bills.size() <= 0) {
-            GetAccountHistory(GlobalSettings.BillData.CONSUMR_NO);
+            GetBillListPDF(GlobalSettings.BillData.CONSUMR_NO);
         } else
             SetBillList();
 
     }
 
-    private void GetAccountHistory(String accountNumber) {
+    private void GetBillListPDF(String accountNumber) {
 
         try {
             SECAServiceSoap seca = new SECAServiceSoap(this, new IServiceEvents() {

@@ -168,10 +168,10 @@ public class BillServiceActivity extends Activity {
             if (recentList != null && !recentList.isEmpty()) {
                 findViewById(R.id.recentView).setVisibility(View.VISIBLE);
                 recentAccounts = recentList.size();
-                ListView list1 = (ListView) findViewById(R.id.listViewRecent);
+                ListView recentListView = (ListView) findViewById(R.id.listViewRecent);
                 RecentARListAdapter adapter = new RecentARListAdapter(this, R.layout.row_of_accounts, recentList, 0);
-                list1.setAdapter(adapter);
-                list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                recentListView.setAdapter(adapter);
+                recentListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long row) {
                         // The row's tag is used as the account number.
@@ -253,8 +253,8 @@ public class BillServiceActivity extends Activity {
                 LoadBill();
             } else {
                 GlobalSettings.Log("txtSelectedAccount Already Loaded: " + GlobalSettings.BillData.CONSUMR_NO);
-                Intent otp = new Intent(BillServiceActivity.this, BillMenuActivity.class);
-                startActivity(otp);
+                Intent intent = new Intent(BillServiceActivity.this, BillMenuActivity.class);
+                startActivity(intent);
             }
         }
     }
@@ -534,8 +534,8 @@ public class BillServiceActivity extends Activity {
         // Fixed-bill complaints need the same registered mobile as CC bills. Otherwise the
         // registration or edit dialog opens.
         if (!mobileNumner.equals("") && (Registered.equals("1"))) {
-            Intent otp = new Intent(this, ComplaintFixedBillActivity.class);
-            startActivity(otp);
+            Intent intent = new Intent(this, ComplaintFixedBillActivity.class);
+            startActivity(intent);
         } else {
             String block = data.getString("Block");
             if (!GlobalSettings.isNumeric(block))
@@ -551,8 +551,8 @@ public class BillServiceActivity extends Activity {
 
     public void OpenCalculator(View view) {
         if (GlobalSettings.AllowSapCalculator) {
-            Intent otp = new Intent(this, SAPEstimationActivity.class);
-            startActivity(otp);
+            Intent intent = new Intent(this, SAPEstimationActivity.class);
+            startActivity(intent);
         } else {
             GlobalSettings.Message(getString(R.string.ServiceNotAvailable), this);
         }

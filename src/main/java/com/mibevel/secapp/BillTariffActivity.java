@@ -55,19 +55,17 @@ public class BillTariffActivity extends Activity {
 
     private void LoadNew() {
         if (GlobalSettings.BillTarif != null) {
-            final WebView mWebViw = (WebView) findViewById(R.id.infoWebView);
-            WebSettings webSettings = mWebViw.getSettings();
+            final WebView webView = (WebView) findViewById(R.id.infoWebView);
+            WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
-            String fileLocation;
+            String html;
             if (GlobalSettings.Language == GlobalSettings.SECLanguages.English)
-                fileLocation = GlobalSettings.ReadFileFromAssets("index_en.html", this);
+                html = GlobalSettings.ReadFileFromAssets("index_en.html", this);
             else
-                fileLocation = GlobalSettings.ReadFileFromAssets("index_ar.html", this);
-            fileLocation = fileLocation.replace("#MESSAGE#", GlobalSettings.BillTarif.BillHTMLString);
-            String mime = "text/html";
-            String encoding = "UTF-8";
-            mWebViw.loadDataWithBaseURL(null, fileLocation, mime, encoding, null);
-            mWebViw.setWebViewClient(new WebViewClient() {
+                html = GlobalSettings.ReadFileFromAssets("index_ar.html", this);
+            html = html.replace("#MESSAGE#", GlobalSettings.BillTarif.BillHTMLString);
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+            webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(final WebView view, String url) {
                     GlobalSettings.Log(url);

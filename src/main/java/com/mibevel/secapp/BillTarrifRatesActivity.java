@@ -48,7 +48,7 @@ public class BillTarrifRatesActivity extends Activity {
     BarChart barChart2;
     Context context;
     ArrayList<String> labels = new ArrayList<String>();
-    ArrayList<String> labelsta = new ArrayList<String>();
+    ArrayList<String> tariffLabels = new ArrayList<String>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,24 +93,24 @@ public class BillTarrifRatesActivity extends Activity {
         }
     }
 
-    List<String> myList;
+    List<String> tariffCells;
 
     private void FillDataTariff() {
         colCount = GlobalSettings.BillTariff.HEADER_TEXT_ENGLISH.split("@").length;
-        myList = new ArrayList<>();
+        tariffCells = new ArrayList<>();
         final GridView gridView = (GridView) findViewById(R.id.gridView1);
         if (GlobalSettings.getLan().equals("AR")) {
-            Collections.addAll(myList, GlobalSettings.BillTariff.HEADER_TEXT_ARABIC.split("@"));
+            Collections.addAll(tariffCells, GlobalSettings.BillTariff.HEADER_TEXT_ARABIC.split("@"));
         } else {
             gridView.setRotationY(0);
-            Collections.addAll(myList, GlobalSettings.BillTariff.HEADER_TEXT_ENGLISH.split("@"));
+            Collections.addAll(tariffCells, GlobalSettings.BillTariff.HEADER_TEXT_ENGLISH.split("@"));
         }
         gridView.setNumColumns(colCount);
         try {
             if (GlobalSettings.BillTariff.Slabs != null) {
                 for (TariffSlabs dr : GlobalSettings.BillTariff.Slabs)
                     if (dr != null && dr.Slab != null)
-                        myList.addAll(dr.Slab);
+                        tariffCells.addAll(dr.Slab);
             } else
                 GlobalSettings.Log("Tariff Slab is empty or null");
         } catch (Exception ex) {
@@ -118,7 +118,7 @@ public class BillTarrifRatesActivity extends Activity {
             ex.printStackTrace();
         }
 
-        gridView.setAdapter(new ArrayAdapter<String>(BillTarrifRatesActivity.this, R.layout.cell_tarrif, myList) {
+        gridView.setAdapter(new ArrayAdapter<String>(BillTarrifRatesActivity.this, R.layout.cell_tarrif, tariffCells) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
@@ -136,7 +136,7 @@ public class BillTarrifRatesActivity extends Activity {
                 return view;
             }
         });
-        for (String PR : myList) {
+        for (String PR : tariffCells) {
         }
     }
 
@@ -179,10 +179,10 @@ public class BillTarrifRatesActivity extends Activity {
         List<Float> totalCnt = new ArrayList<>();
 
         // every second grid cell, starting at index 2
-        for (int ii = 2; ii < myList.size(); ii += 2)
+        for (int ii = 2; ii < tariffCells.size(); ii += 2)
         {
-            totalCnt.add(Float.parseFloat(myList.get(ii)));
-            labelsta.add(getString(R.string.kwh));
+            totalCnt.add(Float.parseFloat(tariffCells.get(ii)));
+            tariffLabels.add(getString(R.string.kwh));
         }
 
         float[] arr = new float[totalCnt.size()];
@@ -244,7 +244,7 @@ public class BillTarrifRatesActivity extends Activity {
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                return labelsta.get((int) value);
+                return tariffLabels.get((int) value);
             }
         });
     }

@@ -21,7 +21,7 @@ class ComplaintChangeMobile {
     private EditText Name;
     private EditText Mobile;
     private Dialog dialog;
-    private boolean TCalled = false;
+    private boolean userSaved = false;
     private int resend = 0;
 
     ComplaintChangeMobile(Context context) {
@@ -68,20 +68,20 @@ class ComplaintChangeMobile {
                 if (Mobile.getText().toString().equals(data.getString("Mobile")) && resend == 0) {
                     GlobalSettings.Message("" + context.getString(R.string.Person_Info_Message4), context);
                 } else
-                    CallASynce();
+                    SaveUser();
             }
         } else
             GlobalSettings.Message("" + context.getString(R.string.Person_Info_Message2), context);
     }
 
-    private void CallASynce() {
+    private void SaveUser() {
 
         if (GlobalSettings.isConnected((Activity) context)) {
             new SECAServiceSoap(context, new IServiceEvents() {
                 @Override
                 public void onComplete(Object Result) {
                     String str = (String) Result;
-                    TCalled = false;
+                    userSaved = false;
                     if (!str.toLowerCase().contains("error")) {
                         GlobalData data = new GlobalData(context);
                         if (str.equals("User already exists")) {
@@ -91,7 +91,7 @@ class ComplaintChangeMobile {
                             data.setInt("ComplaintRegisterEditActivity", 1);
                             data.setString("Name", Name.getText().toString());
                             data.setString("Mobile", Mobile.getText().toString());
-                            TCalled = true;
+                            userSaved = true;
                         } else {
                             try {
                                 data.setInt("TimeWait", GlobalSettings.ActivationCheckMinutes);
@@ -102,15 +102,15 @@ class ComplaintChangeMobile {
                                 data.setString("Name", Name.getText().toString());
                                 data.setString("Mobile", Mobile.getText().toString());
                                 data.setInt("Count", 0);
-                                TCalled = true;
+                                userSaved = true;
                             } catch (Exception e) {
-                                TCalled = false;
+                                userSaved = false;
                             }
                         }
-                        if (TCalled) {
+                        if (userSaved) {
                             dialog.dismiss();
-                            ComplaintRegisterEditActivity _SR = new ComplaintRegisterEditActivity(context, "" + context.getString(R.string.MainActivity_checkon));
-                            _SR.Show(R.layout.complaintsusercheck_dialog);
+                            ComplaintRegisterEditActivity checkDialog = new ComplaintRegisterEditActivity(context, "" + context.getString(R.string.MainActivity_checkon));
+                            checkDialog.Show(R.layout.complaintsusercheck_dialog);
                         } else
                             GlobalSettings.Message(str, context);
                     }

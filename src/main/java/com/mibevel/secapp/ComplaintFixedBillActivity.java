@@ -73,7 +73,7 @@ String accountNumber;
 			public void onClick(View arg0) {
 				hideKeyboard(ComplaintFixedBillActivity.this);
 				accountNumber=((EditText)findViewById(R.id.accountNumberTextField)).getText().toString();
-				LoadAH();
+				LoadFixedBill();
 
 			}
 		});
@@ -98,7 +98,7 @@ String accountNumber;
      * shows the server's message. Hiding recentView first keeps an earlier result off screen while
      * the request runs.
      */
-    private void LoadAH()
+    private void LoadFixedBill()
 	{
 		findViewById(R.id.recentView).setVisibility(View.INVISIBLE);
 	new SECAServiceSoap(ComplaintFixedBillActivity.this,new IServiceEvents() {

@@ -21,7 +21,7 @@ public class ComplaintRegisterActivity {
     private EditText Name;
     EditText Mobile;
     Dialog dialog;
-    private boolean TCalled = false;
+    private boolean userSaved = false;
 
 
     ComplaintRegisterActivity(Context context, String title) {
@@ -66,17 +66,17 @@ public class ComplaintRegisterActivity {
             GlobalSettings.Message("" + context.getString(R.string.Person_Info_Message3), context);
             return;
         }
-        CallASynce();
+        SaveUser();
     }
 
-    private void CallASynce() {
+    private void SaveUser() {
         if (GlobalSettings.isConnected((Activity) context)) {
             new SECAServiceSoap(context, new IServiceEvents(){
 
                 @Override
                 public void onComplete(Object Data) {
                     String Data1 = (String) Data;
-                    TCalled = false;
+                    userSaved = false;
                     if (!Data1.toLowerCase().contains("error")) {
                         GlobalData d = new GlobalData(context);
                         if (Data1.equals("".concat("Us").concat("er ").concat("al").concat("re").concat("ad").concat("y ex") + "is".concat("ts"))) {
@@ -85,7 +85,7 @@ public class ComplaintRegisterActivity {
                             d.setString("Name", Name.getText().toString());
                             d.setString("Mobile", Mobile.getText().toString());
                             d.setString("Registered", "1");
-                            TCalled = true;
+                            userSaved = true;
                         } else {
                             try {
                                 d.setString("SecCode", GlobalSettings.Base64ToString(Data1));
@@ -93,16 +93,16 @@ public class ComplaintRegisterActivity {
                                 d.setString("Name", Name.getText().toString());
                                 d.setString("Mobile", Mobile.getText().toString());
                                 d.setInt("Count", 0);
-                                TCalled = true;
+                                userSaved = true;
                             } catch (Exception e) {
-                                TCalled = false;
+                                userSaved = false;
                             }
                         }
 
-                        if (TCalled) {
+                        if (userSaved) {
                             dialog.dismiss();
-                            ComplaintRegisterEditActivity Dialog1 = new ComplaintRegisterEditActivity(context, "" + context.getString(R.string.MainActivity_checkon));
-                            Dialog1.Show(R.layout.complaintsusercheck_dialog);
+                            ComplaintRegisterEditActivity checkDialog = new ComplaintRegisterEditActivity(context, "" + context.getString(R.string.MainActivity_checkon));
+                            checkDialog.Show(R.layout.complaintsusercheck_dialog);
                         } else {
                             GlobalSettings.Message(Data1, context);
                             return;

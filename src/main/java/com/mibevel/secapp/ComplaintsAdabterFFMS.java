@@ -140,17 +140,16 @@ class ComplaintsAdabterFFMS extends ArrayAdapter<ComplaintsAdapter> {
                 } else {
                     final Dialog dialog = GlobalSettings.GetDialogBox(context, R.layout.complain_close);
                     Spinner SpinnerList = dialog.findViewById(R.id.closelist);
-                    String Panel = Data;
-                    String[] Pans = Panel.split("@");
-                    String[] spinnerarray = new String[Pans.length];
-                    String[] spinnerarray2 = new String[Pans.length + 1];
-                    spinnerarray2[0] = context.getString(R.string.MyNotice_Adp_Message1);
-                    for (int i = 0; i < spinnerarray.length; i++) {
-                        spinnerarray[i] = Pans[i].split("#")[0];
-                        spinnerarray2[i + 1] = Pans[i].split("#")[1];
+                    String[] reasons = Data.split("@");
+                    String[] reasonIds = new String[reasons.length];
+                    String[] reasonNames = new String[reasons.length + 1];
+                    reasonNames[0] = context.getString(R.string.MyNotice_Adp_Message1);
+                    for (int i = 0; i < reasonIds.length; i++) {
+                        reasonIds[i] = reasons[i].split("#")[0];
+                        reasonNames[i + 1] = reasons[i].split("#")[1];
                     }
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
-                            R.layout.spinner_item, R.id.spinneritem, spinnerarray2);
+                            R.layout.spinner_item, R.id.spinneritem, reasonNames);
                     SpinnerList.setAdapter(adapter);
                     Button Cancel = dialog.findViewById(R.id.cansel1);
                     Button Save = dialog.findViewById(R.id.closeCom1);
@@ -158,7 +157,7 @@ class ComplaintsAdabterFFMS extends ArrayAdapter<ComplaintsAdapter> {
                         @Override
                         public void onClick(View v) {
                             if (SpinnerList.getSelectedItemPosition() > 0) {
-                                int SelectedReason = Integer.parseInt(spinnerarray[SpinnerList.getSelectedItemPosition() - 1]);
+                                int SelectedReason = Integer.parseInt(reasonIds[SpinnerList.getSelectedItemPosition() - 1]);
                                 new SECAServiceSoap(context, new IServiceEvents(){
 
                                     @Override

@@ -32,8 +32,8 @@ class ComplaintsAdapter {
         this.CSID = CSID;
     }
 
-    void SetClick(boolean typeface) {
-        this.Click = typeface;
+    void SetClick(boolean click) {
+        this.Click = click;
     }
 
 }

@@ -45,20 +45,20 @@ public class ComplaintsCSTawasulList extends Activity {
         GlobalData settings = new GlobalData(this);
         CatID = settings.getInt("CatID");
         GlobalSettings.Log(" CatID is "+CatID);
-        String t="";
+        String title="";
         // CatID is an Integer, so these comparisons unbox it and compare values. A null CatID
         // would throw here.
         if(CatID ==508||CatID==522)
         {
-            t = getString(R.string.fixed_bill_tayseer);
+            title = getString(R.string.fixed_bill_tayseer);
             GlobalSettings.Log(" CatID is "+CatID+" "+getString(R.string.fixed_bill_tayseer));
         }
         else {
-            t = getString(R.string.mynotice_header);
+            title = getString(R.string.mynotice_header);
             GlobalSettings.Log(" CatID is "+CatID+" "+getString(R.string.mynotice_header));
 
         }
-        GC.SetActivityActionBar(this,t, GC.NB_BACK | GC.NB_SHARING);
+        GC.SetActivityActionBar(this,title, GC.NB_BACK | GC.NB_SHARING);
         LoadNew();
     }
 
@@ -106,21 +106,21 @@ public class ComplaintsCSTawasulList extends Activity {
         // message.
         if(clist !=null)
         {
-            String lan ="";
+            String html ="";
             WebView webView =  (WebView) findViewById(R.id.infoWebView);
             webView. getSettings().setJavaScriptEnabled(true);
             if(GlobalSettings.Language==GlobalSettings.SECLanguages.English)
             {
-                lan = GlobalSettings.ReadFileFromAssets("index_en.html",this);
+                html = GlobalSettings.ReadFileFromAssets("index_en.html",this);
             }
             else
             {
-                lan = GlobalSettings.ReadFileFromAssets("index_ar.html",this);
+                html = GlobalSettings.ReadFileFromAssets("index_ar.html",this);
             }
             // The server HTML replaces the #MESSAGE# placeholder in the language template. A null
             // HTMLString would make replace throw.
-            lan = lan.replace("#MESSAGE#",clist.HTMLString);
-            webView.loadDataWithBaseURL(null, lan, "text/html", "UTF-8", null);
+            html = html.replace("#MESSAGE#",clist.HTMLString);
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             // Links the user taps in the loaded page are handled here rather than by the WebView.
             webView.setWebViewClient(new WebViewClient() {
                 @Override

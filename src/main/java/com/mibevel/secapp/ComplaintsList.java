@@ -60,16 +60,16 @@ public class ComplaintsList extends Activity {
 		this.context = this;
 		CatID = new GlobalData(context).getInt("CatID");
 		GlobalSettings.Log(" CatID is " + CatID);
-		String h;
+		String title;
 		// Categories 508 and 522 use the fixed-bill title. All others use the notice header.
 		if (CatID == 508 || CatID == 522) {
-			h = getString(R.string.fixed_bill_tayseer);
+			title = getString(R.string.fixed_bill_tayseer);
 			GlobalSettings.Log(" CatID is " + CatID + " " + getString(R.string.fixed_bill_tayseer));
 		} else {
-			h = getString(R.string.mynotice_header);
+			title = getString(R.string.mynotice_header);
 			GlobalSettings.Log(" CatID is " + CatID + " " + getString(R.string.mynotice_header));
 		}
-		GC.SetActivityActionBar(this,h, GC.NB_BACK | GC.NB_SHARING);
+		GC.SetActivityActionBar(this,title, GC.NB_BACK | GC.NB_SHARING);
 		final SECAServiceSoap SecaWebServices = new SECAServiceSoap(this, new IServiceEvents() {
 			@Override
             public void onComplete(Object o) {
@@ -642,18 +642,18 @@ public class ComplaintsList extends Activity {
 	class MarkeInfo implements GoogleMap.InfoWindowAdapter
 	{
 
-		LayoutInflater i;
+		LayoutInflater inflater;
 		final String title;
-		public MarkeInfo(LayoutInflater inx,String t)
+		public MarkeInfo(LayoutInflater inflater,String title)
 		{
-			i = inx;
-			title = t;
+			this.inflater = inflater;
+			this.title = title;
 		}
 		@Override
 		public View getInfoContents( final Marker m )
 		{
 
-			View v  = i.inflate(R.layout.complain_map_marker, null);
+			View v  = inflater.inflate(R.layout.complain_map_marker, null);
 			
 			// Uses the outer activity's context to apply the app fonts to the inflated view.
 			GC.overrideFonts(context, v);
