@@ -135,12 +135,12 @@ public class EBillSubscribeActivity extends Activity implements View.OnClickList
 					
 					// Checked toggle sends "EN", unchecked sends "AR", as the language of the
 					// subscription.
-					String toggleState = ((ToggleButton) findViewById(R.id.toggle_lang)).isChecked() ? "EN" : "AR";
+					String language = ((ToggleButton) findViewById(R.id.toggle_lang)).isChecked() ? "EN" : "AR";
 					service.USEbill_SubscriptionAsync(GlobalSettings.get_uw(),GlobalSettings.get_pw()
 							, getIntent().getExtras().getString("ACCOUNT_NUMBER")
 							, ""
 							, ((EditText)findViewById(R.id.ebillSubEmailEditText)).getText().toString()
-							, toggleState
+							, language
 							, GlobalSettings.RegisterVia());
 					
 					//save user's email

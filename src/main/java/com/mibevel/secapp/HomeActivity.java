@@ -252,11 +252,11 @@ public class HomeActivity extends Activity {
                         if (popUp.ImageOrText == 1) {
 
                             byte[] decodedString = Base64.decode(popUp.DataString, Base64.DEFAULT);
-                            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                            Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
                             try
                             {
-                                PopUpShow(decodedByte, popUp.URL);
+                                PopUpShow(decodedBitmap, popUp.URL);
                             }
                             catch(Exception e)
                             {
@@ -307,8 +307,8 @@ public class HomeActivity extends Activity {
         // Inflate the custom layout/view
         View customView = layoutInflater.inflate(R.layout.popup_info, null);
         GC.overrideFonts(this, customView);
-        ImageView txt = (ImageView) customView.findViewById(R.id.img_popup);
-        txt.setImageBitmap(bitmap);
+        ImageView popupImage = (ImageView) customView.findViewById(R.id.img_popup);
+        popupImage.setImageBitmap(bitmap);
 
         //To get display width and height
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -316,13 +316,13 @@ public class HomeActivity extends Activity {
         // The popup is 90% of screen width by 70% of height. On 1080x1920 that gives 972 x 1344
         // px.
         float px90 = displayMetrics.widthPixels / 100f * 90f ;
-        int Pos1 = Math.round(px90);
+        int popupWidth = Math.round(px90);
         float px70 = displayMetrics.heightPixels / 100f * 70f ;
-        int Pos2 = Math.round(px70);
+        int popupHeight = Math.round(px70);
 
 
         // The last argument makes the popup focusable.
-        final PopupWindow popupWindow = new PopupWindow(customView, Pos1, Pos2, true);
+        final PopupWindow popupWindow = new PopupWindow(customView, popupWidth, popupHeight, true);
         popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
         // Dimming is applied through the layout params of the popup's container window. Both
         // branches do the same thing for a ViewGroup or a plain View parent. If updateViewLayout
@@ -344,14 +344,14 @@ public class HomeActivity extends Activity {
             }
         } else {
             if (popupWindow.getContentView().getParent() instanceof View) {
-                View viewGroup = (View) popupWindow.getContentView().getParent();
-                WindowManager.LayoutParams params = (WindowManager.LayoutParams) viewGroup.getLayoutParams();
+                View parentView = (View) popupWindow.getContentView().getParent();
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) parentView.getLayoutParams();
                 WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
                 params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 params.dimAmount = 0.7f;
                 if (windowManager != null) {
                     try {
-                        windowManager.updateViewLayout(viewGroup, params);
+                        windowManager.updateViewLayout(parentView, params);
                     }
                     catch(Exception e)
                     {
@@ -362,13 +362,12 @@ public class HomeActivity extends Activity {
         }
 
         //Set click on the imageview
-        txt.setOnClickListener(new View.OnClickListener() {
+        popupImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GlobalSettings.Log("Image Clicked");
                 // The URL opens only if IsValidURL accepts it. The popup is dismissed either way.
-                Boolean Valid = GlobalSettings.IsValidURL(Url);
-                if(Valid == true) {
+                if(GlobalSettings.IsValidURL(Url)) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(Url));
                     startActivity(i);

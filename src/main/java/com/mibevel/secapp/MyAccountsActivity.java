@@ -81,10 +81,10 @@ public class MyAccountsActivity extends Activity {
 
     private void refreshMyAccounts(ArrayList<NumberDao> myAccounts) {
         ListView listView = (ListView) findViewById(R.id.listViewRecent);
-        ActualARListAdapter recentBillsListAdapter = new ActualARListAdapter(MyAccountsActivity.this,
+        ActualARListAdapter myAccountsListAdapter = new ActualARListAdapter(MyAccountsActivity.this,
                 R.layout.row_of_accounts, myAccounts,0);
 
-        listView.setAdapter(recentBillsListAdapter);
+        listView.setAdapter(myAccountsListAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

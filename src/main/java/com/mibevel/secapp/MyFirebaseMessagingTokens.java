@@ -9,8 +9,8 @@ public class MyFirebaseMessagingTokens extends FirebaseMessagingService {
 
     private static boolean bAlreadyCalled;
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
          GlobalSettings.Log("Refreshed token: " + refreshedToken);

@@ -130,7 +130,7 @@ public class SAPEstimationActivity extends Activity {
 
                         // The last item serves as the hint and is hidden from the count
                         lstcat.add(SAPEstimationActivity.this.getString(R.string.Calc_Text1));
-                        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(SAPEstimationActivity.this, R.layout.spinner_item, R.id.spinneritem, lstcat) {
+                        ArrayAdapter<String> rateCategoryAdapter = new ArrayAdapter<String>(SAPEstimationActivity.this, R.layout.spinner_item, R.id.spinneritem, lstcat) {
                             public View getView(int position, View convertView, ViewGroup parent) {
                                 View v = super.getView(position, convertView, parent);
                                 // The hidden last slot is the hint. Its text is cleared and the
@@ -163,13 +163,13 @@ public class SAPEstimationActivity extends Activity {
                             }
 
                         };
-                        Rate_Category.setAdapter(adapter1);
+                        Rate_Category.setAdapter(rateCategoryAdapter);
                         // Starts on the hint so nothing counts as chosen until the user picks an
                         // entry.
-                        Rate_Category.setSelection(adapter1.getCount());
+                        Rate_Category.setSelection(rateCategoryAdapter.getCount());
 
                         lsttype.add(SAPEstimationActivity.this.getString(R.string.Calc_Text2));
-                        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(SAPEstimationActivity.this, R.layout.spinner_item, R.id.spinneritem, lsttype) {
+                        ArrayAdapter<String> breakerCapacityAdapter = new ArrayAdapter<String>(SAPEstimationActivity.this, R.layout.spinner_item, R.id.spinneritem, lsttype) {
                             public View getView(int position, View convertView, ViewGroup parent) {
                                 View v = super.getView(position, convertView, parent);
                                 if (position == getCount()) {
@@ -195,8 +195,8 @@ public class SAPEstimationActivity extends Activity {
                             }
 
                         };
-                        Breaker_Capacity.setAdapter(adapter2);
-                        Breaker_Capacity.setSelection(adapter2.getCount());
+                        Breaker_Capacity.setAdapter(breakerCapacityAdapter);
+                        Breaker_Capacity.setSelection(breakerCapacityAdapter.getCount());
                     } else {
                         GlobalSettings.ShowErrorMessage(SAPEstimationActivity.this);
                     }

@@ -66,12 +66,12 @@ public class SAPEstimationResultActivity extends Activity {
                     alertDialog.show();
                 } else {
                     // These ids hold the meter rent, consumption and total amounts on this screen.
-                    TextView currentPositionTxt = findViewById(R.id.CONSUMER_ADDRESS);
-                    currentPositionTxt.setText(tariff.MeterRentAmount);
-                    currentPositionTxt = findViewById(R.id.CONSUMER_NAME);
-                    currentPositionTxt.setText(tariff.ConsumptionAmount);
-                    currentPositionTxt = findViewById(R.id.CONSUMPTION_QUANTITY_ALL_TOTAL);
-                    currentPositionTxt.setText(tariff.TotalAmount);
+                    TextView amountTextView = findViewById(R.id.CONSUMER_ADDRESS);
+                    amountTextView.setText(tariff.MeterRentAmount);
+                    amountTextView = findViewById(R.id.CONSUMER_NAME);
+                    amountTextView.setText(tariff.ConsumptionAmount);
+                    amountTextView = findViewById(R.id.CONSUMPTION_QUANTITY_ALL_TOTAL);
+                    amountTextView.setText(tariff.TotalAmount);
 
                     // The column count always comes from the English header, even when the Arabic
                     // header fills the first row. Both headers therefore need the same number of

@@ -143,12 +143,12 @@ public class SMSSubscribeActivity extends Activity implements View.OnClickListen
 	 * Only in English is "9#" put before the consumer number. Otherwise the bare number is sent.
 	 */
 	public void SMSButtonClick(View view){
-		String to = GlobalSettings.BillData.CONSUMR_NO ;
+		String smsText = GlobalSettings.BillData.CONSUMR_NO ;
 		if(GlobalSettings.Language == GlobalSettings.SECLanguages.English)
 		{
-			to = "9#" + GlobalSettings.BillData.CONSUMR_NO;
+			smsText = "9#" + GlobalSettings.BillData.CONSUMR_NO;
 		}
-		GlobalSettings.SendSMS(view, this, to);
+		GlobalSettings.SendSMS(view, this, smsText);
 	}
 
 }

@@ -74,20 +74,20 @@ public class SMSUnsubscribeActivity extends Activity implements View.OnClickList
 			if(!validateModel()){
 				return;
 			}
-			SECAServiceSoap _SC=new SECAServiceSoap(me,new IServiceEvents() {
+			SECAServiceSoap soap=new SECAServiceSoap(me,new IServiceEvents() {
 					
 					public void onError(Throwable throwable) {
 						GlobalSettings.ShowErrorMessage(me);
 					}
 					
-					public void onComplete(Object _Data_) {
+					public void onComplete(Object result) {
 
 						
 						// The reply is a status code string: "0" means success, and any other code
 						// is looked up under "SMS_Unsubscription" for its description.
-						String deleteIfOk=(String)_Data_;
+						String resultCode=(String)result;
 						
-						if(deleteIfOk.equalsIgnoreCase("0")){
+						if(resultCode.equalsIgnoreCase("0")){
 							
 							// The cached bill flag is cleared only on success, so other screens
 							// see the change without reloading.
@@ -113,14 +113,14 @@ public class SMSUnsubscribeActivity extends Activity implements View.OnClickList
 							
 						}else{
 							
-							GlobalSettings.Message(new ErrorCodesAdapter(me).selectErrorDescription("SMS_Unsubscription", deleteIfOk), me);
+							GlobalSettings.Message(new ErrorCodesAdapter(me).selectErrorDescription("SMS_Unsubscription", resultCode), me);
 						}
 						
 					}
 				});
 
 			// Sends the raw extra, not the localized number shown on screen.
-			_SC.USSMS_UnsubscriptionAsync(GlobalSettings.get_uw(),GlobalSettings.get_pw(), 
+			soap.USSMS_UnsubscriptionAsync(GlobalSettings.get_uw(),GlobalSettings.get_pw(), 
 					getIntent().getExtras().getString("ACCOUNT_NUMBER")
 					, ((EditText)findViewById(R.id.smsUnSubMobileEditText)).getText().toString()
 					, GlobalSettings.DeleteVia());

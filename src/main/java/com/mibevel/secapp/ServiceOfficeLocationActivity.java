@@ -42,7 +42,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 public class ServiceOfficeLocationActivity extends FragmentActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
-	private GoogleMap mapView1;
+	private GoogleMap map;
 
 	private Double officeLatitude;
 	private Double officeLongitude;
@@ -158,7 +158,7 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 		
 		this.findViewById(R.id.infoButton).setVisibility(View.VISIBLE);
 		this.findViewById(R.id.infoButton).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				showhelp();
 			}
 		});
@@ -189,7 +189,7 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 	 * Sets up the map if it is possible to do so (i.e., the Google Play services
 	 * APK is correctly installed) and the map has not already been instantiated..
 	 * This will ensure that we only ever call {@link #setUpMap()} once when
-	 * {@link #mapView1} is not null.
+	 * {@link #map} is not null.
 	 * <p>
 	 * If it isn't installed {@link SupportMapFragment} (and
 	 * {@link com.google.android.gms.maps.MapView MapView}) will show a prompt
@@ -206,26 +206,26 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 	private void setUpMapIfNeeded() {
 		// Do a null check to confirm that we have not already instantiated the
 		// map.
-		if (mapView1 == null) {
+		if (map == null) {
 			// Try to obtain the map from the SupportMapFragment.
 			((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.officeLocationMapView)).getMapAsync(new OnMapReadyCallback() {
 				
 				@Override
-				public void onMapReady(GoogleMap paramGoogleMap) {
+				public void onMapReady(GoogleMap googleMap) {
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
 			                ContextCompat.checkSelfPermission(me, android.Manifest.permission.ACCESS_FINE_LOCATION ) != PackageManager.PERMISSION_GRANTED &&
 			                ContextCompat.checkSelfPermission(me, Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED) {
 						return;
 						}
 					
-					 mapView1=paramGoogleMap;
+					 map=googleMap;
 					// Check if we were successful in obtaining the map.
 					
-					mapView1.setMyLocationEnabled(true);
-					if (mapView1 != null) {
+					map.setMyLocationEnabled(true);
+					if (map != null) {
 						// The Map is verified. It is now safe to manipulate the map.
 						setUpMap();
-						mapView1.setMyLocationEnabled(true);
+						map.setMyLocationEnabled(true);
 					}
 				}
 			});
@@ -237,7 +237,7 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 	 * This is where we can add markers or lines, add listeners or move the
 	 * camera. In this case, we add a marker at the office.
 	 * <p>
-	 * This should only be called once and when we are sure that {@link #mapView1}
+	 * This should only be called once and when we are sure that {@link #map}
 	 * is not null.
 	 */
 	private void setUpMap() {
@@ -254,12 +254,12 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 		}
 		  
 
-		mapView1.addMarker(marker);
+		map.addMarker(marker);
 	
 		// Zoom 50 is beyond any supported level, so the camera starts at the closest zoom and then
 		// animates out to level 15 over 5000 ms.
-		mapView1.moveCamera(CameraUpdateFactory.newLatLngZoom( new LatLng(officeLatitude, officeLongitude) , 50.0f) );
-		mapView1.animateCamera(CameraUpdateFactory.zoomTo(15), 5000, null);
+		map.moveCamera(CameraUpdateFactory.newLatLngZoom( new LatLng(officeLatitude, officeLongitude) , 50.0f) );
+		map.animateCamera(CameraUpdateFactory.zoomTo(15), 5000, null);
 		}
 		 catch (Exception e) {
 			 GlobalSettings.Log(e);
@@ -271,12 +271,12 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
 	 * view: "m" for normal, "h" for satellite.
 	 */
 	public void changeTypeToMap(View v){
-		mapView1.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+		map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 		mapType="m";
 	}
 	
 	public void changeTypeToSatelite(View v){
-		mapView1.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+		map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 		mapType="h";
 	}
 	
@@ -305,15 +305,15 @@ public class ServiceOfficeLocationActivity extends FragmentActivity implements G
       
 	}
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 		
 	}
 	@Override
-	public void onConnectionSuspended(int arg0) {
+	public void onConnectionSuspended(int cause) {
 		
 	}
 	@Override
-	public void onConnectionFailed(ConnectionResult arg0) {
+	public void onConnectionFailed(ConnectionResult result) {
 		
 	}
 	

@@ -92,15 +92,15 @@ public class ServiceOfficesActivity extends Activity implements View.OnClickList
 	
 	private void loadOffices() {
 
-		TableLayout regionTableLayout = (TableLayout) this
+		TableLayout officesTableLayout = (TableLayout) this
 				.findViewById(R.id.serviceOfficesTableLayout);
-		regionTableLayout.removeAllViews();
+		officesTableLayout.removeAllViews();
 		
 		
 
 		for (int ii = 0; ii < IDOffices.size(); ii++) {
 			TableRow tr = GlobalSettings.SetTableRowTitleText(me,
-					regionTableLayout, OfficesAR.get(ii),
+					officesTableLayout, OfficesAR.get(ii),
 					OfficesEN.get(ii));
 			// The tag holds the list index, parsed back in the click handler.
 			tr.setTag(ii);
@@ -110,29 +110,29 @@ public class ServiceOfficesActivity extends Activity implements View.OnClickList
 					me.selectOffice(Integer.parseInt(view.getTag().toString()));
 				}
 			});
-			regionTableLayout.addView(tr);
+			officesTableLayout.addView(tr);
 		}
 	}
 
 	public void selectOffice(int idx) {
-		Intent returnIntent;
+		Intent intent;
 		
-		returnIntent = new Intent(me,
+		intent = new Intent(me,
 				ServiceOfficeLocationActivity.class);
 		
 		// The name goes in the current language; coordinates stay strings and are parsed by the
 		// location screen.
-		returnIntent.putExtra("IDOFFICE", IDOffices.get(idx));
+		intent.putExtra("IDOFFICE", IDOffices.get(idx));
 		
 		if (GlobalSettings.getLanguage() == GlobalSettings.SECLanguages.Arabic)
-			returnIntent.putExtra("OFFICE_NAME", OfficesAR.get(idx));
+			intent.putExtra("OFFICE_NAME", OfficesAR.get(idx));
 		else
-			returnIntent.putExtra("OFFICE_NAME", OfficesEN.get(idx));
+			intent.putExtra("OFFICE_NAME", OfficesEN.get(idx));
 		
-		returnIntent.putExtra("Lat", OfficesLat.get(idx));
-		returnIntent.putExtra("Lon", OfficesLon.get(idx));
+		intent.putExtra("Lat", OfficesLat.get(idx));
+		intent.putExtra("Lon", OfficesLon.get(idx));
 		
-		startActivity(returnIntent);
+		startActivity(intent);
 		
 	}
 

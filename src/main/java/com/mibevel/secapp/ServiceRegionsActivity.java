@@ -37,21 +37,21 @@ public class ServiceRegionsActivity extends Activity {
         // The office list is fetched once and cached in GlobalSettings; later visits reuse it. On
         // error nothing is loaded and the table stays empty.
         if(GlobalSettings.OfficeLocations==null){
-        	SECAServiceSoap _SC=new SECAServiceSoap(this, new IServiceEvents() {
+        	SECAServiceSoap soap=new SECAServiceSoap(this, new IServiceEvents() {
     			
     			public void onError(Throwable throwable) {
     				
     			}
     			
-    			public void onComplete(Object _Data_) {
+    			public void onComplete(Object result) {
     				
-    				GlobalSettings.OfficeLocations=(ArrayOfVLOCOffices)_Data_;
+    				GlobalSettings.OfficeLocations=(ArrayOfVLOCOffices)result;
     				
     				LoadRegions();
     				
     			}
     		});
-        	_SC.LSLocationsAsync(GlobalSettings.getLan(), GlobalSettings.get_uw(), GlobalSettings.get_pw());
+        	soap.LSLocationsAsync(GlobalSettings.getLan(), GlobalSettings.get_uw(), GlobalSettings.get_pw());
         }else{
 			LoadRegions();
 		}
@@ -121,20 +121,20 @@ public class ServiceRegionsActivity extends Activity {
 
 	private void selectRegion(String regionIdx) {
 
-		Intent _SectorActivity = new Intent(this, ServiceSectorsActivity.class);
+		Intent intent = new Intent(this, ServiceSectorsActivity.class);
 
 		// Passes the region id and its name in the current language to the sectors screen.
-		_SectorActivity.putExtra("REGION_ID",
+		intent.putExtra("REGION_ID",
 				IDRegion.get(Integer.parseInt(regionIdx)));
 
 		if (GlobalSettings.getLanguage() == GlobalSettings.SECLanguages.Arabic)
-			_SectorActivity.putExtra("REGION_NAME",
+			intent.putExtra("REGION_NAME",
 					RegionAR.get(Integer.parseInt(regionIdx)));
 		else
-			_SectorActivity.putExtra("REGION_NAME",
+			intent.putExtra("REGION_NAME",
 					RegionEN.get(Integer.parseInt(regionIdx)));
 
-		startActivity(_SectorActivity);
+		startActivity(intent);
 
 	}
 

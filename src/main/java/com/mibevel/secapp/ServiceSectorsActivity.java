@@ -42,10 +42,10 @@ public class ServiceSectorsActivity extends Activity {
         // Without extras, getExtras() returns null and this call throws.
         tv.setText(getIntent().getExtras().getString("REGION_NAME"));
 
-        GetOffices();
+        GetSectors();
     }
 
-    public void GetOffices() {
+    public void GetSectors() {
         try {
             IDSector = new ArrayList<>();
             SectorsAR = new ArrayList<>();
@@ -53,7 +53,7 @@ public class ServiceSectorsActivity extends Activity {
 
             // Each pass keeps only offices whose region matches the REGION_ID extra.
             for (int i = 0; i < GlobalSettings.OfficeLocations.size(); i++) {
-                vLOCOffices office = (vLOCOffices) GlobalSettings.OfficeLocations.get(i);
+                vLOCOffices office = GlobalSettings.OfficeLocations.get(i);
                 // Objects.equals tolerates a missing REGION_ID extra. It then matches no office
                 // and the list stays empty.
                 if (Objects.equals(getIntent().getExtras().getString("REGION_ID"), office.RID.toString())) {
@@ -68,41 +68,41 @@ public class ServiceSectorsActivity extends Activity {
                     }
                 }
             }
-            loadRegions();
+            loadSectors();
         } catch (Exception ex) {
             GlobalSettings.Log(ex);
         }
     }
 
-    private void loadRegions() {
+    private void loadSectors() {
         TableLayout tLayout = findViewById(R.id.serviceRegionsTableLayout);
-        // Clearing first lets GetOffices be called again without duplicating rows.
+        // Clearing first lets GetSectors be called again without duplicating rows.
         tLayout.removeAllViews();
         for (int i = 0; i < IDSector.size(); i++) {
             TableRow row = GlobalSettings.SetTableRowTitleText(me, tLayout, SectorsAR.get(i), SectorsEN.get(i));
-            // The row's tag is its position in the parallel lists. selectRegion parses it back
+            // The row's tag is its position in the parallel lists. selectSector parses it back
             // with Integer.parseInt.
             row.setTag(i);
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    me.selectRegion(view.getTag().toString());
+                    me.selectSector(view.getTag().toString());
                 }
             });
             tLayout.addView(row);
         }
     }
 
-    private void selectRegion(String id) {
+    private void selectSector(String sectorIdx) {
         Intent intent = new Intent(ServiceSectorsActivity.this,
                 ServiceOfficesActivity.class);
-        intent.putExtra("SECTOR_ID", IDSector.get(Integer.parseInt(id)));
+        intent.putExtra("SECTOR_ID", IDSector.get(Integer.parseInt(sectorIdx)));
         // The sector name passed on follows the current UI language. The ID is the same either
         // way.
         if (GlobalSettings.getLanguage() == GlobalSettings.SECLanguages.Arabic)
-            intent.putExtra("SECTOR_NAME", SectorsAR.get(Integer.parseInt(id)));
+            intent.putExtra("SECTOR_NAME", SectorsAR.get(Integer.parseInt(sectorIdx)));
          else
-            intent.putExtra("SECTOR_NAME", SectorsEN.get(Integer.parseInt(id)));
+            intent.putExtra("SECTOR_NAME", SectorsEN.get(Integer.parseInt(sectorIdx)));
         startActivity(intent);
     }
 }

@@ -50,95 +50,95 @@ public class SurveyApplicationActivity extends Activity {
         // Each handler gathers the five option buttons of one question. The order of add() calls
         // below fixes the question index, so regrouping buttons changes which answer is sent for
         // which question.
-        RadioGroupHandler rb = new RadioGroupHandler();
-        rb.addRadioButton((RadioButton) findViewById(R.id.radio11));
-        rb.addRadioButton((RadioButton) findViewById(R.id.radio12));
-        rb.addRadioButton((RadioButton) findViewById(R.id.radio13));
-        rb.addRadioButton((RadioButton) findViewById(R.id.radio14));
-        rb.addRadioButton((RadioButton) findViewById(R.id.radio15));
+        RadioGroupHandler mRadioGroupHandler1 = new RadioGroupHandler();
+        mRadioGroupHandler1.addRadioButton((RadioButton) findViewById(R.id.radio11));
+        mRadioGroupHandler1.addRadioButton((RadioButton) findViewById(R.id.radio12));
+        mRadioGroupHandler1.addRadioButton((RadioButton) findViewById(R.id.radio13));
+        mRadioGroupHandler1.addRadioButton((RadioButton) findViewById(R.id.radio14));
+        mRadioGroupHandler1.addRadioButton((RadioButton) findViewById(R.id.radio15));
 
-        radioGroupHandlerList.add(rb);
+        radioGroupHandlerList.add(mRadioGroupHandler1);
 
-        RadioGroupHandler rb1 = new RadioGroupHandler();
-        rb1.addRadioButton((RadioButton) findViewById(R.id.radio21));
-        rb1.addRadioButton((RadioButton) findViewById(R.id.radio22));
-        rb1.addRadioButton((RadioButton) findViewById(R.id.radio23));
-        rb1.addRadioButton((RadioButton) findViewById(R.id.radio24));
-        rb1.addRadioButton((RadioButton) findViewById(R.id.radio25));
+        RadioGroupHandler mRadioGroupHandler2 = new RadioGroupHandler();
+        mRadioGroupHandler2.addRadioButton((RadioButton) findViewById(R.id.radio21));
+        mRadioGroupHandler2.addRadioButton((RadioButton) findViewById(R.id.radio22));
+        mRadioGroupHandler2.addRadioButton((RadioButton) findViewById(R.id.radio23));
+        mRadioGroupHandler2.addRadioButton((RadioButton) findViewById(R.id.radio24));
+        mRadioGroupHandler2.addRadioButton((RadioButton) findViewById(R.id.radio25));
 
-        radioGroupHandlerList.add(rb1);
+        radioGroupHandlerList.add(mRadioGroupHandler2);
 
-        RadioGroupHandler rb2 = new RadioGroupHandler();
-        rb2.addRadioButton((RadioButton) findViewById(R.id.radio31));
-        rb2.addRadioButton((RadioButton) findViewById(R.id.radio32));
-        rb2.addRadioButton((RadioButton) findViewById(R.id.radio33));
-        rb2.addRadioButton((RadioButton) findViewById(R.id.radio34));
-        rb2.addRadioButton((RadioButton) findViewById(R.id.radio35));
+        RadioGroupHandler mRadioGroupHandler3 = new RadioGroupHandler();
+        mRadioGroupHandler3.addRadioButton((RadioButton) findViewById(R.id.radio31));
+        mRadioGroupHandler3.addRadioButton((RadioButton) findViewById(R.id.radio32));
+        mRadioGroupHandler3.addRadioButton((RadioButton) findViewById(R.id.radio33));
+        mRadioGroupHandler3.addRadioButton((RadioButton) findViewById(R.id.radio34));
+        mRadioGroupHandler3.addRadioButton((RadioButton) findViewById(R.id.radio35));
 
-        radioGroupHandlerList.add(rb2);
+        radioGroupHandlerList.add(mRadioGroupHandler3);
 
-        RadioGroupHandler rb3 = new RadioGroupHandler();
-        rb3.addRadioButton((RadioButton) findViewById(R.id.radio41));
-        rb3.addRadioButton((RadioButton) findViewById(R.id.radio42));
-        rb3.addRadioButton((RadioButton) findViewById(R.id.radio43));
-        rb3.addRadioButton((RadioButton) findViewById(R.id.radio44));
-        rb3.addRadioButton((RadioButton) findViewById(R.id.radio45));
+        RadioGroupHandler mRadioGroupHandler4 = new RadioGroupHandler();
+        mRadioGroupHandler4.addRadioButton((RadioButton) findViewById(R.id.radio41));
+        mRadioGroupHandler4.addRadioButton((RadioButton) findViewById(R.id.radio42));
+        mRadioGroupHandler4.addRadioButton((RadioButton) findViewById(R.id.radio43));
+        mRadioGroupHandler4.addRadioButton((RadioButton) findViewById(R.id.radio44));
+        mRadioGroupHandler4.addRadioButton((RadioButton) findViewById(R.id.radio45));
 
-        radioGroupHandlerList.add(rb3);
+        radioGroupHandlerList.add(mRadioGroupHandler4);
 
-        RadioGroupHandler rb4 = new RadioGroupHandler();
-        rb4.addRadioButton((RadioButton) findViewById(R.id.radio51));
-        rb4.addRadioButton((RadioButton) findViewById(R.id.radio52));
-        rb4.addRadioButton((RadioButton) findViewById(R.id.radio53));
-        rb4.addRadioButton((RadioButton) findViewById(R.id.radio54));
-        rb4.addRadioButton((RadioButton) findViewById(R.id.radio55));
+        RadioGroupHandler mRadioGroupHandler5 = new RadioGroupHandler();
+        mRadioGroupHandler5.addRadioButton((RadioButton) findViewById(R.id.radio51));
+        mRadioGroupHandler5.addRadioButton((RadioButton) findViewById(R.id.radio52));
+        mRadioGroupHandler5.addRadioButton((RadioButton) findViewById(R.id.radio53));
+        mRadioGroupHandler5.addRadioButton((RadioButton) findViewById(R.id.radio54));
+        mRadioGroupHandler5.addRadioButton((RadioButton) findViewById(R.id.radio55));
 
-        radioGroupHandlerList.add(rb4);
+        radioGroupHandlerList.add(mRadioGroupHandler5);
 
-        RadioGroupHandler rb5 = new RadioGroupHandler();
-        rb5.addRadioButton((RadioButton) findViewById(R.id.radio61));
-        rb5.addRadioButton((RadioButton) findViewById(R.id.radio62));
-        rb5.addRadioButton((RadioButton) findViewById(R.id.radio63));
-        rb5.addRadioButton((RadioButton) findViewById(R.id.radio64));
-        rb5.addRadioButton((RadioButton) findViewById(R.id.radio65));
+        RadioGroupHandler mRadioGroupHandler6 = new RadioGroupHandler();
+        mRadioGroupHandler6.addRadioButton((RadioButton) findViewById(R.id.radio61));
+        mRadioGroupHandler6.addRadioButton((RadioButton) findViewById(R.id.radio62));
+        mRadioGroupHandler6.addRadioButton((RadioButton) findViewById(R.id.radio63));
+        mRadioGroupHandler6.addRadioButton((RadioButton) findViewById(R.id.radio64));
+        mRadioGroupHandler6.addRadioButton((RadioButton) findViewById(R.id.radio65));
 
-        radioGroupHandlerList.add(rb5);
+        radioGroupHandlerList.add(mRadioGroupHandler6);
 
-        RadioGroupHandler rb6 = new RadioGroupHandler();
-        rb6.addRadioButton((RadioButton) findViewById(R.id.radio71));
-        rb6.addRadioButton((RadioButton) findViewById(R.id.radio72));
-        rb6.addRadioButton((RadioButton) findViewById(R.id.radio73));
-        rb6.addRadioButton((RadioButton) findViewById(R.id.radio74));
-        rb6.addRadioButton((RadioButton) findViewById(R.id.radio75));
+        RadioGroupHandler mRadioGroupHandler7 = new RadioGroupHandler();
+        mRadioGroupHandler7.addRadioButton((RadioButton) findViewById(R.id.radio71));
+        mRadioGroupHandler7.addRadioButton((RadioButton) findViewById(R.id.radio72));
+        mRadioGroupHandler7.addRadioButton((RadioButton) findViewById(R.id.radio73));
+        mRadioGroupHandler7.addRadioButton((RadioButton) findViewById(R.id.radio74));
+        mRadioGroupHandler7.addRadioButton((RadioButton) findViewById(R.id.radio75));
 
-        radioGroupHandlerList.add(rb6);
+        radioGroupHandlerList.add(mRadioGroupHandler7);
 
-        RadioGroupHandler rb7 = new RadioGroupHandler();
-        rb7.addRadioButton((RadioButton) findViewById(R.id.radio81));
-        rb7.addRadioButton((RadioButton) findViewById(R.id.radio82));
-        rb7.addRadioButton((RadioButton) findViewById(R.id.radio83));
-        rb7.addRadioButton((RadioButton) findViewById(R.id.radio84));
-        rb7.addRadioButton((RadioButton) findViewById(R.id.radio85));
+        RadioGroupHandler mRadioGroupHandler8 = new RadioGroupHandler();
+        mRadioGroupHandler8.addRadioButton((RadioButton) findViewById(R.id.radio81));
+        mRadioGroupHandler8.addRadioButton((RadioButton) findViewById(R.id.radio82));
+        mRadioGroupHandler8.addRadioButton((RadioButton) findViewById(R.id.radio83));
+        mRadioGroupHandler8.addRadioButton((RadioButton) findViewById(R.id.radio84));
+        mRadioGroupHandler8.addRadioButton((RadioButton) findViewById(R.id.radio85));
 
-        radioGroupHandlerList.add(rb7);
+        radioGroupHandlerList.add(mRadioGroupHandler8);
 
-        RadioGroupHandler rb8 = new RadioGroupHandler();
-        rb8.addRadioButton((RadioButton) findViewById(R.id.radio91));
-        rb8.addRadioButton((RadioButton) findViewById(R.id.radio92));
-        rb8.addRadioButton((RadioButton) findViewById(R.id.radio93));
-        rb8.addRadioButton((RadioButton) findViewById(R.id.radio94));
-        rb8.addRadioButton((RadioButton) findViewById(R.id.radio95));
+        RadioGroupHandler mRadioGroupHandler9 = new RadioGroupHandler();
+        mRadioGroupHandler9.addRadioButton((RadioButton) findViewById(R.id.radio91));
+        mRadioGroupHandler9.addRadioButton((RadioButton) findViewById(R.id.radio92));
+        mRadioGroupHandler9.addRadioButton((RadioButton) findViewById(R.id.radio93));
+        mRadioGroupHandler9.addRadioButton((RadioButton) findViewById(R.id.radio94));
+        mRadioGroupHandler9.addRadioButton((RadioButton) findViewById(R.id.radio95));
 
-        radioGroupHandlerList.add(rb8);
+        radioGroupHandlerList.add(mRadioGroupHandler9);
 
-        RadioGroupHandler rb9 = new RadioGroupHandler();
-        rb9.addRadioButton((RadioButton) findViewById(R.id.radio101));
-        rb9.addRadioButton((RadioButton) findViewById(R.id.radio102));
-        rb9.addRadioButton((RadioButton) findViewById(R.id.radio103));
-        rb9.addRadioButton((RadioButton) findViewById(R.id.radio104));
-        rb9.addRadioButton((RadioButton) findViewById(R.id.radio105));
+        RadioGroupHandler mRadioGroupHandler10 = new RadioGroupHandler();
+        mRadioGroupHandler10.addRadioButton((RadioButton) findViewById(R.id.radio101));
+        mRadioGroupHandler10.addRadioButton((RadioButton) findViewById(R.id.radio102));
+        mRadioGroupHandler10.addRadioButton((RadioButton) findViewById(R.id.radio103));
+        mRadioGroupHandler10.addRadioButton((RadioButton) findViewById(R.id.radio104));
+        mRadioGroupHandler10.addRadioButton((RadioButton) findViewById(R.id.radio105));
 
-        radioGroupHandlerList.add(rb9);
+        radioGroupHandlerList.add(mRadioGroupHandler10);
     }
 
     public void SaveApplicationSurvey(View v) {

@@ -39,8 +39,8 @@ public class SurveyTypeActivity extends Activity {
 		if( new CacheHandler( this ).isCacheItemExist( "SurveyElectricRequestActivity" ) ){
 			GlobalSettings.Message( getString( R.string.SurveyExists ), this );
 		}else{
-			Intent iCTAct = new Intent( this, SurveyElectricRequestActivity.class );
-			this.startActivity( iCTAct );
+			Intent intent = new Intent( this, SurveyElectricRequestActivity.class );
+			this.startActivity( intent );
 		}
 	}
 	
@@ -51,8 +51,8 @@ public class SurveyTypeActivity extends Activity {
 		if( new CacheHandler( this ).isCacheItemExist( "SurveyServiceActivity" ) ){
 			GlobalSettings.Message( getString( R.string.SurveyExists ), this );
 		}else{
-			Intent iCTAct = new Intent( this, SurveyServiceActivity.class );
-			this.startActivity( iCTAct );
+			Intent intent = new Intent( this, SurveyServiceActivity.class );
+			this.startActivity( intent );
 		}
 	}
 	
@@ -63,8 +63,8 @@ public class SurveyTypeActivity extends Activity {
 		if( new CacheHandler( this ).isCacheItemExist( "SurveyApplicationActivity" ) ){
 			GlobalSettings.Message( getString( R.string.SurveyExists ), this );
 		}else{
-			Intent iCTAct = new Intent( this, SurveyApplicationActivity.class );
-			this.startActivity( iCTAct );
+			Intent intent = new Intent( this, SurveyApplicationActivity.class );
+			this.startActivity( intent );
 		}
 	}
 

@@ -44,7 +44,7 @@ public class UpdateNamesActivity extends Activity implements View.OnClickListene
 	@Override
 	protected void onResume() {
 		super.onResume();
-		showHelpFirstTime1();
+		showHelpFirstTime();
 	}
 	
 	private void initialize(){
@@ -114,14 +114,14 @@ public class UpdateNamesActivity extends Activity implements View.OnClickListene
 	 * "com.mibevel.secapp.UpdateNamesActivity_REQ_RECENT" or "..._ACT". It runs on every resume,
 	 * after onCreate has set isRequest and isRecent. The flag is written even if showhelp fails.
 	 */
-	private void showHelpFirstTime1(){
+	private void showHelpFirstTime(){
 		CacheHandler cache = new CacheHandler( this );
-		String today = isRequest ? "_REQ" : "_ACT";
-		today += isRecent ? "_RECENT" : "";
-		String x = this.getClass().getName() + String.valueOf( today );
-		if( ! cache.isCacheItemExist( x ) ){
+		String modeSuffix = isRequest ? "_REQ" : "_ACT";
+		modeSuffix += isRecent ? "_RECENT" : "";
+		String helpCacheKey = this.getClass().getName() + modeSuffix;
+		if( ! cache.isCacheItemExist( helpCacheKey ) ){
 			showhelp();
-			cache.addCacheItem( String.valueOf( x ), "TRUE");
+			cache.addCacheItem( helpCacheKey, "TRUE");
 		}
 	}
 	
