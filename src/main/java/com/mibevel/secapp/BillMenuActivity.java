@@ -175,15 +175,15 @@ public class BillMenuActivity extends Activity {
         }
 
         if (GlobalSettings.IsBillCC(this)) {
-            ((View) findViewById(R.id.bill_sms_ebill_linear)).setVisibility(View.GONE);
-            ((View) findViewById(R.id.bill_ebill)).setVisibility(View.GONE);
-            ((View) findViewById(R.id.bill_sms)).setVisibility(View.GONE);
+            findViewById(R.id.bill_sms_ebill_linear).setVisibility(View.GONE);
+            findViewById(R.id.bill_ebill).setVisibility(View.GONE);
+            findViewById(R.id.bill_sms).setVisibility(View.GONE);
         }
 
-        ((View) findViewById(R.id.bill_notify)).setVisibility(View.GONE);
+        findViewById(R.id.bill_notify).setVisibility(View.GONE);
 
         if (!GlobalSettings.BillData.IsInstallmentsPlan) {
-            ((View) findViewById(R.id.bill_installment_linear)).setVisibility(View.GONE);
+            findViewById(R.id.bill_installment_linear).setVisibility(View.GONE);
         }
 
         GlobalSettings.PopUp_CC_Check(this);

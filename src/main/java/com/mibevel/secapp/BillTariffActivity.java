@@ -77,6 +77,6 @@ public class BillTariffActivity extends Activity {
     }
 
     public void NB_OpenShare(View view) {
-        Sharer.ShareView((View) findViewById(R.id.infoWebView), this, getResources().getString(R.string.ViewBill));
+        Sharer.ShareView(findViewById(R.id.infoWebView), this, getResources().getString(R.string.ViewBill));
     }
 }

@@ -141,7 +141,7 @@ public class BillTarrifRatesActivity extends Activity {
     }
 
     public void NB_OpenShare(View view) {
-        Sharer.ShareView((View) findViewById(android.R.id.content), this, getResources().getString(R.string.TarrifRates));
+        Sharer.ShareView(findViewById(android.R.id.content), this, getResources().getString(R.string.TarrifRates));
     }
 
     private void LoadHistory() {
@@ -273,7 +273,7 @@ public class BillTarrifRatesActivity extends Activity {
                 clr[HI] = color;
                 BillHistoryDetails BH = Hsorted.get(FI);
                 if (BH.CONSUMPTION == null || BH.CONSUMPTION.trim().length() == 0)
-                    entries.add(new BarEntry(entries.size(), (float) 0, BH));
+                    entries.add(new BarEntry(entries.size(), 0f, BH));
                 else {
                     float v1 = Float.parseFloat(BH.CONSUMPTION);
                     entries.add(new BarEntry(entries.size(), v1, BH));
@@ -324,7 +324,7 @@ public class BillTarrifRatesActivity extends Activity {
                 clr[HI] = color;
                 BillHistoryDetails BH = Hsorted.get(FI);
                 if (BH.CONSUMPTION == null || BH.CONSUMPTION.trim().length() == 0)
-                    entries.add(new BarEntry(entries.size(), (float) 0, BH));
+                    entries.add(new BarEntry(entries.size(), 0f, BH));
                 else {
                     float v1 = Float.parseFloat(BH.CONSUMPTION);
                     entries.add(new BarEntry(entries.size(), v1, BH));

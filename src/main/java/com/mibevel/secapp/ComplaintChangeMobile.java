@@ -1,6 +1,5 @@
 package com.mibevel.secapp;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +75,7 @@ class ComplaintChangeMobile {
 
     private void SaveUser() {
 
-        if (GlobalSettings.isConnected((Activity) context)) {
+        if (GlobalSettings.isConnected(context)) {
             new SECAServiceSoap(context, new IServiceEvents() {
                 @Override
                 public void onComplete(Object Result) {

@@ -1,6 +1,5 @@
 package com.mibevel.secapp;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -70,7 +69,7 @@ public class ComplaintRegisterActivity {
     }
 
     private void SaveUser() {
-        if (GlobalSettings.isConnected((Activity) context)) {
+        if (GlobalSettings.isConnected(context)) {
             new SECAServiceSoap(context, new IServiceEvents(){
 
                 @Override

@@ -1,6 +1,5 @@
 package com.mibevel.secapp;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -105,7 +104,7 @@ public class ComplaintRegisterEditActivity {
         ReSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (GlobalSettings.isConnected((Activity) context))
+                if (GlobalSettings.isConnected(context))
                     EditMobile();
             }
         });

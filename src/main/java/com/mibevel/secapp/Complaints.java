@@ -269,7 +269,7 @@ public class Complaints extends Activity {
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    txtSelectedAccount.setText(AccountID[(int) position]);
+                    txtSelectedAccount.setText(AccountID[position]);
                     dialog.dismiss();
                 }
             });

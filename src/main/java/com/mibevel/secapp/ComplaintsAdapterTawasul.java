@@ -77,7 +77,7 @@ class ComplaintsAdapterTawasul extends ArrayAdapter<ComplaintsAdapter> {
         {
             if(pr.Loc.equals("0;0"))
             {
-                holder.Map.setAlpha((float) .6);
+                holder.Map.setAlpha(0.6f);
                 holder.Map.setClickable(false);
             }
         }

@@ -660,9 +660,7 @@ public class ComplaintsMIMO extends Activity {
             byte[] imageBytes = baos.toByteArray();
             GlobalSettings.Log("img Length", imageBytes.length + "");
 
-            String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-
-            return encodedImage;
+            return Base64.encodeToString(imageBytes, Base64.DEFAULT);
         } catch (Exception ex) {
             ex.printStackTrace();
             GlobalSettings.Log(ex);
@@ -689,10 +687,8 @@ public class ComplaintsMIMO extends Activity {
 
             byte[] imageBytes = baos.toByteArray();
 
-            String encodedImage = Base64.encodeToString(imageBytes,
+            return Base64.encodeToString(imageBytes,
                     Base64.DEFAULT);
-
-            return encodedImage;
         } catch (Exception ex) {
             ex.printStackTrace();
             GlobalSettings.Log(ex);

@@ -109,12 +109,10 @@ public class ElectricServiceRequestActivity extends Activity implements View.OnC
 					
 					list.add(getResources().getString(R.string.TellaFriendLink));
 					
-					StringBuilder strbuilder=new StringBuilder();
 					// Strips list formatting from toString(). Example: [Title, 12345678 desc,
 					// link] becomes "Title 12345678 desc link". Commas and "null" inside
 					// descriptions are removed too.
-					strbuilder.append(list.toString().replace("[", "").replace("]","").replace(",", "").replace("null", ""));
-					Sharer.ShareIt(ElectricServiceRequestActivity.this, strbuilder.toString(),getResources().getString(R.string.Requests));
+					Sharer.ShareIt(ElectricServiceRequestActivity.this, list.toString().replace("[", "").replace("]","").replace(",", "").replace("null", ""),getResources().getString(R.string.Requests));
 					
 				}
 			});
